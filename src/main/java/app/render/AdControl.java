@@ -1,0 +1,173 @@
+package app.render;
+
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
+
+/**
+ * Holds the ad units keyed by id, forwards lifecycle calls to them and gates showing by a minimum
+ * delay.
+ */
+public class AdControl {
+    private final String tag = "AD Control";
+    List<Integer> unitIds;
+    SparseArray<ControlType> units;
+    public PromoImageLoader2 promo;
+    Future loadTask;
+    long lastShownTime;
+
+    AdControl() {
+        unitIds = new ArrayList<>();
+        units = new SparseArray<ControlType>();
+        promo = new PromoImageLoader2(this);
+    }
+
+    /**
+     * Returns false within getAdDelay() ms of lastShownTime. Otherwise it returns true if any
+     * listed unit is ready. Ids without a unit in units are skipped.
+     */
+    public boolean isAdReady() {
+        if (System.currentTimeMillis() - lastShownTime < GameApp.getMainGame().getAdDelay()) {
+            Log2.a(tag, "AD delay time.");
+            return false;
+        }
+        boolean canShowAnyAd = false;
+        for (int i = 0; i < unitIds.size(); i++) {
+            Integer unitId = unitIds.get(i);
+            ControlType unit = units.get(unitId);
+            if (unit != null && unit.ready) {
+                canShowAnyAd = true;
+            }
+        }
+        return canShowAnyAd;
+    }
+
+    /**
+     * While loadTask is non-null, further load calls are ignored.
+     */
+    public void loadAd() {
+        if (loadTask != null) {
+            Log2.b(tag, "ads load in progress. skip load");
+            return;
+        }
+
+        //loading on GL thread
+        loadTask = GameApp.getMainGame().glThread.submit(new AdLoadTask(this));
+    }
+
+    /**
+     * Goes over units, not unitIds. A unit that throws is reported, and the remaining units still
+     * run.
+     */
+    void onCreateAds() {
+        for (int i = 0; i < units.size(); i++) {
+            ControlType unit = units.valueAt(i);
+            try {
+                Log2.a(tag, "onCreate " + unit.name);
+                unit.load();
+            } catch (Throwable ex) {
+                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+            }
+        }
+    }
+
+    void onDestroyAds() {
+        for (int i = 0; i < units.size(); i++) {
+            ControlType unit = units.valueAt(i);
+            try {
+                Log2.a(tag, "onDestroy " + unit.name);
+                unit.destroy();
+            } catch (Throwable ex) {
+                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+            }
+        }
+    }
+
+    void onPauseAds() {
+        for (int i = 0; i < units.size(); i++) {
+            ControlType unit = units.valueAt(i);
+            try {
+                Log2.a(tag, "onPause " + unit.name);
+                unit.pause();
+            } catch (Throwable ex) {
+                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+            }
+        }
+    }
+
+    void onResumeAds() {
+        for (int i = 0; i < units.size(); i++) {
+            ControlType unit = units.valueAt(i);
+            try {
+                Log2.a(tag, "onResume " + unit.name);
+                unit.resume();
+            } catch (Throwable ex) {
+                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+            }
+        }
+    }
+
+    void onStartAds() {
+        for (int i = 0; i < units.size(); i++) {
+            ControlType unit = units.valueAt(i);
+            try {
+                Log2.a(tag, "onStart " + unit.name);
+                unit.start();
+            } catch (Throwable ex) {
+                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+            }
+        }
+    }
+
+    void onStopAds() {
+        for (int i = 0; i < units.size(); i++) {
+            ControlType unit = units.valueAt(i);
+            try {
+                Log2.a(tag, "onStop " + unit.name);
+                unit.stop();
+            } catch (Throwable ex) {
+                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+            }
+        }
+    }
+
+    /**
+     * Consent is applied to every unit before a load is started.
+     */
+    void setConsent(boolean value) {
+        for (int i = 0; i < units.size(); i++) {
+            units.valueAt(i).setConsent(value);
+        }
+
+        if (loadTask == null) {
+            loadAd();
+        }
+    }
+
+    /**
+     * Shows nothing while GameApp.initialized is true, within the delay, or with no ready unit.
+     * The display itself runs on the UI thread.
+     */
+    public void showAd() {
+        Log2.a(tag, "showAD");
+        if (GameApp.initialized) {
+            Log2.a(tag, "Cant show ads in VR mode!");
+            return;
+        }
+
+        if (System.currentTimeMillis() - lastShownTime < GameApp.getMainGame().getAdDelay()) {
+            Log2.a(tag, "AD delay time.");
+            return;
+        }
+
+        if (!isAdReady()) {
+            Log2.a(tag, "canShowInterstitialAd==false");
+            return;
+        }
+
+        GameApp.getMainGame().runOnUiThread(new AdShowTask(this));
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.render;
+
+/**
+ * Shows the first ready ad unit.
+ */
+class AdShowTask implements Runnable {
+
+	final AdControl owner;
+	
+	AdShowTask(AdControl owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		try {
+			for (int i = 0; i < owner.unitIds.size(); i++) {		
+				AdUnit unit = owner.units.get(owner.unitIds.get(i));
+				if(unit !=null && unit.ready){
+					Log2.log("AD Control", "show ads:" + unit.name);
+					boolean result = unit.show();
+					GameApp.getMainGame().getErrorHandler().logWithTag("AD Control", unit.name);
+					owner.lastShownTime = System.currentTimeMillis();
+					if (!result) {
+						Log2.log("AD Control", "ad return false");
+						GameApp.getMainGame().getGameView().renderer.interfaceRenderer
+								.apply(GameApp.getMainGame().getGameView().renderer.interfaceRenderer.defaultState);
+					}
+					return;
+				}
+				else Log2.log("AD Control", "ad:" + (unit == null ? i+"==null" : unit.name + " not ready"));
+			}
+		} catch (Exception | Error exception) {
+			GameApp.getMainGame().getErrorHandler().logException(exception);
+		}
+	}
+
+}

@@ -1,0 +1,40 @@
+package app.render;
+
+class BarSprite extends Widget {
+    final ExitScreen owner;
+
+    BarSprite(ExitScreen owner1){
+        super(owner1.host.scene, null);
+        owner = owner1;
+        node.texture = null;
+        node.color = new float[]{1,1,1,1};
+
+        extraNode = null;
+        textNode = null;
+    }
+
+    @Override
+    public void update() {
+        // Does nothing until the exit button has a texture.
+        if(owner.exitButton.texture == null)
+            return;
+        owner.openStore();
+    }
+
+    @Override
+    public void layout() {
+        if(node.texture == null)
+            node .texture = owner.host.barTexture;
+        // Layout waits for the exit button's texture, because the bar is sized from that button.
+        if(owner.exitButton.texture == null)
+            return;
+        width = owner.exitButton.width;
+        // The bar runs from the close button's lower edge up to 0.6 of the exit button's height
+        // above its y. For example, v=0.2, exit y=0.5 and height 0.2 give height 0.42 and y 0.41.
+        float v = (owner.closeButton.y - owner.closeButton.scaledHeight * 0.5f);
+        height = (owner.exitButton.y + owner.exitButton.height * 0.6f) - v;
+        x = 0.5f;
+        y = v + height / 2.0f;
+        super.layout();
+    }
+}

@@ -1,0 +1,21 @@
+package app.render;
+
+import android.graphics.Bitmap;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Decodes the owner's resource slot, scaled to the owner's maxSize.
+ */
+class BitmapLoadTask2 implements Callable<Bitmap> {
+    final BitmapTexture2 owner;
+
+    BitmapLoadTask2(BitmapTexture2 owner2){
+        owner = owner2;
+    }
+
+    @Override
+    public Bitmap call()  {
+        return GameApp.getMainGame().resources.decodeResourceScaled(owner.slot, owner.maxSize);
+    }
+}

@@ -1,0 +1,19 @@
+package app.render;
+
+import android.graphics.Bitmap;
+
+import java.util.concurrent.Callable;
+
+class BitmapLoader implements Callable {
+    final TextureManager.TextFont params;
+
+    BitmapLoader(TextureManager.TextFont textParams) {
+        this.params = textParams;
+    }
+
+    @Override
+    public Bitmap call() {
+        // Fields are read when the task runs, so TextFont changes made before then are used.
+        return GameRenderer.createTextBitmap(this.params.text, this.params.width2, this.params.height2, this.params.maxWidth, this.params.powerOfTwoSize, this.params.config);
+    }
+}

@@ -1,0 +1,5 @@
+package app.render;
+
+interface Checkable {
+    boolean isEnabled();
+}

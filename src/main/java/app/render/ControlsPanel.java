@@ -1,0 +1,94 @@
+package app.render;
+
+import java.util.ArrayList;
+
+/**
+ * A settings panel that lists control choices as image widgets and text rows. Touching one of them
+ * sets and saves the control type.
+ */
+public class ControlsPanel extends ListedWidget {
+
+
+    final GameScreen screen;
+    ArrayList<ImageWidget2> imageWidgets = new ArrayList<>();
+    ArrayList<TextRowWidget> textRows = new ArrayList<>();
+
+    TextureManager.Texture background = TextureManager.createTexture(Drawables.controlsBackground);
+    TouchHandler touchHandler = new TouchHandler(this);
+
+    ControlsPanel(GameScreen gameScreen) {
+        super(gameScreen, gameScreen.controller.renderer, null);
+        screen = gameScreen;
+        // The panel keeps no node of its own, so this clears whatever the superclass constructor
+        // assigned.
+        node = null;
+        secondNode = null;
+    }
+
+    @Override
+    public void onClick() {
+
+    }
+
+
+
+    @Override
+    public void update() {
+
+
+        touchHandler.update();
+        for ( ImageWidget2 i : imageWidgets){
+            i.update();
+        }
+
+        for ( TextRowWidget i : textRows){
+            i.update();
+        }
+
+
+    }
+
+    @Override
+    public void layout() {
+
+       // Spacing grows with the image count, e.g. 3 images give 0.3. It is set before
+       // super.layout() so this pass uses it.
+       this.spacingRatio = imageWidgets.size() * 0.1f;
+
+        super.layout();
+        touchHandler.layout();
+
+        for ( ImageWidget2 i : imageWidgets){
+            i.layout();
+        }
+
+        for ( TextRowWidget i : textRows){
+            i.layout();
+        }
+
+
+    }
+
+
+    @Override
+    void onPointer(float x, float y ) {
+
+        // Every widget under the point is applied, not just the first. Each hit also saves the
+        // choice under "controlType" and reruns layout.
+        for ( ImageWidget2 i : imageWidgets){
+            if ( i.contains(x, y)){
+                GameApp.getMainGame().controlType = i.font;
+                Settings.writeString("controlType", GameApp.getAppContext(), i.font.name() );
+                layout();
+            }
+        }
+
+        for ( TextRowWidget i : textRows){
+            if ( i.contains(x, y)){
+                GameApp.getMainGame().controlType = i.target;
+                Settings.writeString("controlType", GameApp.getAppContext(), i.target.name() );
+                layout();
+            }
+        }
+    }
+}

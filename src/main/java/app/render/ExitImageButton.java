@@ -1,0 +1,68 @@
+package app.render;
+
+import android.graphics.Bitmap;
+
+import java.util.Objects;
+
+class ExitImageButton extends Widget {
+    final ExitScreen screen;
+    Bitmap bitmap;
+    TextureManager.Texture texture;
+
+    /**
+     * No background or frame, and content is drawn at its unscaled size.
+     */
+    ExitImageButton(ExitScreen view) {
+        super(view.host.display, null);
+        this.screen = view;
+        this.background = null;
+        this.frame = null;
+        this.contentScale[1] = 1.0f;
+        this.contentScale[0] = 1.0f;
+    }
+
+    @Override
+    public void onClick() {
+    }
+
+    @Override
+    public void draw() {
+        // Nothing is drawn until layout has built a texture from a ready ad image.
+        if (this.texture == null) {
+            return;
+        }
+        super.draw();
+    }
+
+    @Override
+    public void layout() {
+        // While the ad is not ready, geometry stays as before and no texture is created.
+        if (!GameApp.getMainGame().getAdManager().ownAd.isReady()) {
+            return;
+        }
+        // Rebuild the texture only when the promoted image has changed
+        if (this.bitmap != GameApp.getMainGame().getAdManager().ownAd.image) {
+            // Compared by reference, so a new Bitmap object with identical pixels still triggers a
+            // rebuild.
+            this.bitmap = GameApp.getMainGame().getAdManager().ownAd.image;
+            BitmapTexture bitmapTexture = new BitmapTexture(Objects.requireNonNull(GameApp.getMainGame().textureManager), this.bitmap);
+            TextureManager.Texture texture = bitmapTexture;
+            this.texture = texture;
+            this.content.texture = texture;
+        }
+        // Landscape uses a smaller centred box; portrait is wider, shorter and sits slightly
+        // higher.
+        if (this.screen.host.display.aspectRatio > 1.0f) {
+            this.centerX = 0.5f;
+            this.centerY = 0.5f;
+            this.width = 0.3f;
+            this.height = 0.4f;
+        } else {
+            this.centerX = 0.5f;
+            this.centerY = 0.47f;
+            this.width = 0.5f;
+            this.height = 0.25f;
+        }
+        super.layout();
+    }
+}

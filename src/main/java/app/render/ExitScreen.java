@@ -1,0 +1,179 @@
+package app.render;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class ExitScreen extends GestureScreen {
+    private long enterTime;
+    TouchController host;
+    float[] clearColor = {0.0f, 1.0f, 0.0f, 0.5f};
+    TextPanel closeButton;
+    ExitImageButton exitButton;
+    private BarSprite cancelButton;
+    private ScorePanel okButton;
+    private TexturePanel rateButton;
+    private HudPanel moreButton;
+    private long lastClickTime;
+    private ArrayList<Widget> widgets = new ArrayList<>();
+
+    /**
+     * cancelButton and exitButton stay out of widgets; cancelButton gets taps through its own
+     * check in onTap.
+     */
+    ExitScreen(TouchController mainView) {
+        this.host = mainView;
+        this.closeButton = new TextPanel(this);
+        this.exitButton = new ExitImageButton(this);
+        this.cancelButton = new BarSprite(this);
+        this.widgets.add(this.closeButton);
+        this.rateButton = new TexturePanel(this);
+        this.widgets.add(this.rateButton);
+        this.moreButton = new HudPanel(this);
+        this.widgets.add(this.moreButton);
+        this.okButton = new ScorePanel(this);
+        this.widgets.add(this.okButton);
+    }
+
+    final void finishActivity() {
+        GameApp.getMainGame().finish();
+    }
+
+    final void openStore() {
+        // Ignore repeated clicks within two seconds
+        if (System.currentTimeMillis() - this.lastClickTime < 2000) {
+            return;
+        }
+        try {
+            // Set before launching, so a failed launch still counts toward the two-second lockout.
+            this.lastClickTime = System.currentTimeMillis();
+            GameApp.getMainGame().getLogger().logWithTag("ExitApp", "My Ad click. " + GameApp.getMainGame().getAdManager().ownAd.packageId);
+            boolean mElementFound = false;
+            Context context = GameApp.getMainGame();
+            String appId = GameApp.getMainGame().getAdManager().ownAd.packageId;
+            // The market scheme intent is used both to find a Play Store handler and to open it.
+            Intent myIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appId));
+            PackageManager packageMgr = context.getPackageManager();
+            // Prefer the Play Store app, fall back to the web page
+            for (ResolveInfo resInfo : packageMgr.queryIntentActivities(myIntent, 0)) {
+                // Only the Play Store package is targeted; other handlers of the market scheme are
+                // ignored.
+                if (resInfo.activityInfo.applicationInfo.packageName.equals("com.android.vending")) {
+                    ActivityInfo activityInfo = resInfo.activityInfo;
+                    ComponentName activityComponent = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
+                    myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    myIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                    myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    myIntent.setComponent(activityComponent);
+                    context.startActivity(myIntent);
+                    mElementFound = true;
+                    break;
+                }
+            }
+            if (!mElementFound) {
+                // No Play Store app found, so the store web page opens in whatever handles it.
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appId)));
+            }
+        } catch (Throwable th) {
+            // Any failure, including a missing browser, is only logged so the exit screen stays
+            // up.
+            GameApp.getMainGame().getLogger().logException(th);
+        }
+    }
+
+    @Override
+    public void onTap(float x, float y) {
+        Iterator<Widget> it = this.widgets.iterator();
+        while (it.hasNext()) {
+            Widget item = it.next();
+            // Every widget under the point fires, so overlapping widgets all receive the click.
+            if (item.contains(x, y)) {
+                item.onClick();
+            }
+        }
+        if (this.cancelButton.contains(x, y)) {
+            this.cancelButton.onClick();
+        }
+        // Pressed states are reset after every tap, whether or not anything was hit.
+        clearPressed();
+    }
+
+    @Override
+    public void clearPressed() {
+        Iterator<Widget> it = this.widgets.iterator();
+        while (it.hasNext()) {
+            it.next().setPressed(false);
+        }
+    }
+
+    @Override
+    public void draw() {
+        // cancelButton is drawn first so the other widgets appear on top of it.
+        this.cancelButton.draw();
+        this.closeButton.draw();
+        this.rateButton.draw();
+        this.moreButton.draw();
+        this.okButton.draw();
+    }
+
+    @Override
+    public void update() {
+    }
+
+    @Override
+    public void layout() {
+        // exitButton is laid out first so its ad texture exists before the rest are placed.
+        this.exitButton.layout();
+        this.closeButton.layout();
+        this.cancelButton.layout();
+        this.rateButton.layout();
+        this.moreButton.layout();
+        this.okButton.layout();
+    }
+
+    @Override
+    public void onHold(float x, float y, long time) {
+    }
+
+    @Override
+    public void onBack() {
+        // A second back press shortly after entering closes the app
+        if (System.currentTimeMillis() - this.enterTime < 1000) {
+            finishActivity();
+            return;
+        }
+        // Later presses return to the menu screen instead of closing the app.
+        TouchController host = this.host;
+        host.setScreen(host.menuScreen);
+    }
+
+    @Override
+    public void onPress(float x, float y) {
+        Iterator<Widget> it = this.widgets.iterator();
+        while (it.hasNext()) {
+            Widget item = it.next();
+            // Clears pressed state on widgets not under the point, so only one hover follows the
+            // finger.
+            item.setPressed(item.contains(x, y));
+        }
+    }
+
+    @Override
+    void onShown() {
+        Log2.trace("TMP", "nextFragment= " + "ExitApp");
+        GameApp.getMainGame().getLogger().logInfo("ExitApp");
+    }
+
+    @Override
+    public void onEnter() {
+        // Starts the one-second window checked in onBack.
+        this.enterTime = System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,67 @@
+package app.render;
+
+class ExitTitle extends Widget {
+
+
+    final ExitScreen screen;
+    TextureManager.Texture texture;
+
+    ExitTitle(ExitScreen screen)
+    {
+        super(screen.host.renderer, null);
+        this.screen = screen;
+        this.node.texture = screen.host.renderer.modelOne;
+        this.secondNode.texture = screen.host.renderer.modelTwo;
+    }
+
+
+    @Override
+    public void onClick()
+    {
+        screen.finishActivity();
+    }
+
+
+    @Override
+    public void update(){
+        // Layout runs every frame, before the normal update.
+        layout();
+        super.update();
+    }
+
+
+    @Override
+    public void layout() {
+        // The text texture is made once. ratio receives the measured text width, which becomes
+        // textHeight.
+        if( texture == null ) {
+            float[] ratio = {0};
+            this.texture = GameApp.getMainGame().textureManager.new TextFont(
+                    GameApp.getAppContext().getString(Strings.exitTitle),
+                    screen.host.renderer.fontSize*2,
+                    -1, ratio, screen.host.renderer.fontSize*2 );
+            textHeight = ratio[0];
+            textNode.texture = this.texture;
+        }
+
+        if( screen.host.renderer.scaleX > 1.0) {
+            this.width = 0.2f;
+            this.height = 0.2f;
+            this.x = 0.5f - width / 2;
+            this.y = 0.85f;
+        } else {
+            this.width = 0.5f;
+            this.height = 0.1f;
+            this.x = 0.5f - width / 2;
+            this.y = 0.7f;
+        }
+
+        // With no exit-button texture, the title moves to mid-height.
+        if (screen.exitButton.texture == null){
+            this.y = 0.5f;
+        }
+
+        super.layout();
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.render;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+class GameRatesDownloader implements Callable<Boolean> {
+    final ServerConnection downloader;
+    final NetworkClient task;
+
+    GameRatesDownloader(ServerConnection connection, NetworkClient client)
+    {
+        downloader = connection;
+        task = client;
+    }
+
+    @Override
+    public Boolean call() {
+        // Waits for the earlier rates task to finish. If it failed or the wait was interrupted,
+        // this is logged and the download goes on anyway.
+        if( GameApp.getMainGame().ratesTask.future != null) {
+            try {
+                GameApp.getMainGame().ratesTask.future.get();
+            } catch (ExecutionException | InterruptedException e) {
+                Log2.error(e);
+            }
+        }
+        Log2.trace("Network_Log", "GameRatesDawnloader started myJavaServers.size()=" + downloader.owner.items.size() );
+
+        // Servers are tried in list order until one readRooms() call reports success.
+        main:for(PendingRequest request : downloader.owner.items ) {
+            try {
+
+                Log2.trace("Network_Log", "GameRatesDawnloader started " + request.name );
+                downloader.connect(request.name, request.index);
+                // A missing reader or writer, or an interrupt, stops the whole run with false
+                // instead of moving to the next server.
+                if ((downloader.reader == null) || (downloader.writer == null) || Thread.currentThread().isInterrupted()) {
+                    return false;
+                }
+
+                Log2.trace("Network_Log", "GameRatesDawnloader Socket connection created " + request.name );
+                downloader.sendDeviceInfo();
+
+
+
+                if (Thread.currentThread().isInterrupted()) {return false;}
+
+                // A fresh timeout task is scheduled for each attempt before the blocking read.
+                NetworkTimeoutTask timeoutTask = new NetworkTimeoutTask(this);
+                GameApp.getMainGame().schedule(timeoutTask);
+
+                Log2.trace("Network_Log", "GameRatesDawnloader sendRequest " + request.name );
+                boolean done = downloader.readRooms();
+
+                if( done ) {
+                    Log2.trace("Network_Log", "GameRatesDawnloader ends " + request.name );
+                    downloader.close();
+                    break main;
+                }
+
+            } catch (final Exception | Error e) {
+                GameApp.getMainGame().getErrorReporter().report( e, "Exception in GameRatesDawnloader run" );
+            }
+            // Reached after a failed or throwing attempt, so the connection is closed before the
+            // next server is tried.
+            downloader.close();
+        }
+
+        // Returns true whenever the loop ends, even if no server succeeded.
+        return true;
+    }
+}

@@ -1,0 +1,62 @@
+package app.render;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs updateFrame about every 30 ms until interrupted or until it is no longer the game's
+ * renderThread.
+ */
+class GameTimerThread extends Thread {
+    private final String threadTag = "gameControl/MyTimerThread";
+
+    GameTimerThread() {
+        this.setName(this.threadTag);
+        this.setPriority(9);
+    }
+
+    @Override
+    public void run() {
+        long lastFrameTime = System.currentTimeMillis();
+        AppLog.debug("MyTimer", "started");
+
+        while (true) {
+            if (this.isInterrupted()) {
+                // No Runnable was given to this thread, so super.run() does nothing.
+                super.run();
+                AppLog.debug("MyTimer", "end");
+                return;
+            }
+
+            try {
+                // Logs any step that started more than 60 ms after the previous one.
+                if (System.currentTimeMillis() - lastFrameTime > 60L) {
+                    AppLog.info("TIME", "step time=" + (System.currentTimeMillis() - lastFrameTime));
+                }
+
+                lastFrameTime = System.currentTimeMillis();
+                // Exits once another thread owns renderThread, so only one timer updates the game.
+                if (GameApp.getMainGame().renderThread != this) {
+                    break;
+                }
+
+                try {
+                    GameApp.getMainGame().updateFrame();
+                } catch (Exception | Error e) {
+                    GameApp.getMainGame().getErrorHandler().reportFromThread(e, this.threadTag);
+                }
+
+                int frameDelay = (int) (System.currentTimeMillis() - lastFrameTime);
+                // Sleeps out the rest of a 30 ms frame: a 12 ms update sleeps 18 ms. A negative
+                // delay returns at once.
+                int delay = Math.min(30 - frameDelay, 30);
+
+                TimeUnit.MILLISECONDS.sleep(delay);
+            } catch (InterruptedException e) {
+                AppLog.exception(e);
+                return;
+            } catch (Throwable t) {
+                GameApp.getMainGame().getErrorHandler().report(t);
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.render;
+
+public class GdprButton extends ListedWidget {
+
+    TextureManager.Texture texture;
+    final GameScreen owner ;
+
+
+    /**
+     * Draws only its text node; the image nodes are cleared below.
+     */
+    GdprButton( GameScreen screen) {
+        super( screen, screen.controller.renderer, null );
+        owner = screen;
+        this.node = null;
+        this.secondNode = null;
+        this.tint[0] = this.tint[1] = 1;
+    }
+
+
+    @Override
+    public void onClick() {
+        GameApp.getMainGame().gdprForm.show();
+    }
+
+
+    @Override
+    public void update() {
+        // Nothing is updated until the GDPR form exists.
+        if( GameApp.getMainGame().gdprForm.form !=  null ) {
+            super.update();
+        }
+    }
+
+
+    @Override
+    public void layout() {
+        if( texture == null ) {
+            float[] ratio = {0};
+            this.texture = GameApp.getMainGame().textureManager
+                    .new TextFont("Privacy",
+                    owner.controller.renderer.fontSize*2,
+                    -1, ratio, owner.controller.renderer.fontSize*2 );
+            textHeight = ratio[0];
+            textNode.texture = this.texture;
+        }
+
+        // Extra spacing is added only while the form is required.
+        if (  GameApp.getMainGame().gdprForm.required ) {
+            this.spacingRatio = 0.15f;
+        } else {
+            this.spacingRatio = 0;
+        }
+        // The width is 80% of the main button's current width, e.g. 0.5 gives 0.4. It relies on
+        // the main button's latest layout.
+        this.width = owner.mainButton.width * 0.8f;
+        this.x = 0.5f;
+        super.layout();
+        Log2.info("GDPR", "GDPR_Button init.x=" + x +"  y=" + y +
+            "sizex=" + width +
+            "sizey =" + height);
+    }
+
+}

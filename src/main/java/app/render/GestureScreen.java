@@ -1,0 +1,50 @@
+package app.render;
+
+public abstract class GestureScreen {
+    public abstract void onClick(float x, float y);
+
+    public abstract void onDeselectAll();
+
+    public abstract void onEnter();
+
+    public abstract void onLeave();
+
+    public abstract void onPause();
+
+    public abstract void onMove(float x, float y, long time);
+
+    public abstract void goBack();
+
+    public abstract void onSelect(float x, float y);
+
+    /**
+     * Tracks the simple class name as the screen name.
+     */
+    void logScreen() {
+        String nextFragment = getClass().getSimpleName();
+        Log2.e("TMP", "nextFragment= " + nextFragment);
+        GameApp.getMainGame().getErrorReporter().trackScreen(nextFragment);
+    }
+
+    public abstract void onReset();
+
+    /**
+     * Event types other than these four are ignored.
+     */
+    public void dispatchEvent(InputEvent e) {
+        switch (e.type) {
+            case Select:
+                onSelect(e.x, e.y);
+                break;
+            case DeselectAll:
+                onDeselectAll();
+                break;
+            case Click:
+                onClick(e.x, e.y);
+                break;
+            case Move:
+                onMove(e.x, e.y, e.time);
+                break;
+        }
+    }
+}

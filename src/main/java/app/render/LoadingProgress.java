@@ -1,0 +1,77 @@
+package app.render;
+
+class LoadingProgress extends Widget {
+
+    TextureManager.TextFont textTexture;
+    TextureManager.Texture texture;
+    String text;
+    String lastText;
+
+    final LoadingFragment owner;
+
+
+    LoadingProgress(LoadingFragment fragment)
+    {
+        super(fragment.controller.renderer, null);
+        this.owner = fragment;
+        this.node.texture = TextureManager.createTexture(Drawables.loadingBackground);
+        this.secondNode = null;
+        // The text must be set here, because update() calls text.equals and would fail on null.
+        setProgress(0);
+        this.x = 1/2.0f;
+        this.y = 1/2.0f;
+        this.width = 1;
+        this.height = 1;
+        this.tint[0] = 0.3f;
+        this.tint[1] = 0.3f;
+    }
+
+
+    @Override
+    public void onClick() {
+
+    }
+
+
+    @Override
+    public void update() {
+        // Only one text texture is pending at a time. A changed text waits until the pending one
+        // has been swapped in.
+        if( ! text.equals(lastText) &&  textTexture == null){
+            float[] ratio = {0};
+            textTexture = GameApp.getMainGame().textureManager.new TextFont(text,
+                    owner.controller.renderer.fontSize,
+                    -1,
+                    ratio,
+                    owner.controller.renderer.fontSize);
+            textTexture.getTextureId();
+            lastText = text;
+        }
+
+        // Once the new texture has a GL id, the old one is released and replaced. Clearing
+        // textTexture then allows the next change.
+        if ( textTexture != null && textTexture.getTextureId() != null  ) {
+            if ( texture != null )  {
+                texture.release();
+            }
+            texture =  textTexture;
+            textNode.texture = textTexture;
+            textHeight = textTexture.measuredWidth;
+            textTexture = null;
+            layout();
+        }
+
+        super.update();
+    }
+
+
+
+
+    void setProgress(float sum) {
+        // The percentage is truncated, e.g. 0.999 shows 99%.
+        this.text = GameApp.getAppContext().getString(Strings.loadingProgress)+" "+(int)(sum*100)+"%";
+
+    }
+
+
+}

@@ -1,0 +1,140 @@
+package app.render;
+
+import java.util.ArrayList;
+
+public class Model3D {
+    public boolean showBackFaces;
+    private String cachedString;
+    float textureScale = 1;
+    public String fileName = "";
+    public int startIndex;
+    public boolean scaleToFit = false;
+    public ArrayList<VertexBuffer> meshes = new ArrayList<>();
+    public float preScale = 1.0f;
+    public String folder = "";
+    public boolean loaded;
+
+    /**
+     * Queues itself for loading at once; startIndex -1 selects the single-file path in loadFrames.
+     */
+    public Model3D(String str, String str2) {
+        this.startIndex = -1;
+        this.folder = str;
+        this.fileName = str2;
+        GameApp.getMainGame().getWorld().resources.meshLoader.queueLoad(this);
+    }
+
+    public Model3D(String str, String str2, int i) {
+        this.startIndex = i;
+        this.folder = str;
+        this.fileName = str2;
+        GameApp.getMainGame().getWorld().resources.meshLoader.queueLoad(this);
+    }
+
+    /**
+     * Same as above, but with an explicit loader instead of the world's one.
+     */
+    public Model3D(MeshLoader meshLoader, String str, String str2, int i) {
+        this.startIndex = i;
+        this.folder = str;
+        this.fileName = str2;
+        meshLoader.queueLoad(this);
+    }
+
+    public void loadFrames(MeshLoader loader) {
+        // Meshes already present make repeat calls a no-op, so preScale is not divided twice.
+        if (!this.meshes.isEmpty()) {
+            return;
+        }
+        try {
+            // Frames come from fileName plus index, e.g. "run5", "run6"… for startIndex 5, up to
+            // 1000 files.
+            if (this.startIndex >= 0) {
+                float maxV = 0.0f;
+                ArrayList arrayList = new ArrayList();
+                // Load numbered frames until the first missing one
+                for (int i = this.startIndex; i < this.startIndex + 1000; i++) {
+                    ModelLoader frame = ModelLoader.load(this.folder, this.fileName + i);
+                    if (frame == null) {
+                        break;
+                    }
+                    arrayList.add(frame);
+                }
+                // Scale uses the largest ratio across frames, e.g. containersScale 15000 gives
+                // 30000/15000 = 2, so preScale 1 becomes 0.5.
+                if (this.scaleToFit) {
+                    for (int i2 = 0; i2 < arrayList.size(); i2++) {
+                        maxV = Math.max(maxV, 30000.0f / ((ModelLoader) arrayList.get(i2)).containersScale);
+                    }
+                    this.preScale = this.preScale / maxV;
+                }
+                // Every frame gets the same preScale so the animation keeps its proportions.
+                for (int i3 = 0; i3 < arrayList.size(); i3++) {
+                    MeshData meshData = new MeshData((ModelLoader) arrayList.get(i3), this.preScale);
+                    this.meshes.add(MeshBuffers.create(meshData));
+                }
+            } else {
+                ModelLoader load = ModelLoader.load(this.folder, this.fileName);
+                if (load != null) {
+                    if (this.scaleToFit) {
+                        this.preScale = this.preScale / (30000.0f / load.containersScale);
+                    }
+                    MeshData meshData2 = new MeshData(load, this.preScale);
+                    this.meshes.add(MeshBuffers.create(meshData2));
+                }
+            }
+        } catch (Exception e) {
+            // Frames built before the failure are kept; the failure is logged only when none were.
+            if (this.meshes.isEmpty()) {
+                GameApp.getMainGame().getLogger().logWithTag("Model3D", this.folder + " " + this.fileName + " " + this.startIndex + "  was loaded " + this.meshes.size() + " frames");
+            }
+        }
+        // loaded is true once at least one mesh exists.
+        this.loaded = !this.meshes.isEmpty();
+    }
+
+    public String describe() {
+        StringBuilder sb = new StringBuilder(this.folder);
+        sb.append(", ");
+        sb.append(this.fileName);
+        return sb.toString();
+    }
+
+    @Override
+    public String toString() {
+        // Built once; later changes to loaded, preScale or the other fields do not show in the
+        // cached text.
+        if (this.cachedString == null) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Model3D  ");
+            sb.append(this.folder);
+            sb.append("  ");
+            sb.append(this.fileName);
+            sb.append("\n");
+            sb.append("isLoaded");
+            sb.append("=");
+            sb.append(this.loaded);
+            sb.append("\n");
+            sb.append("showBackFaces");
+            sb.append("=");
+            sb.append(this.showBackFaces);
+            sb.append("\n");
+            sb.append("startIndex");
+            sb.append("=");
+            sb.append(this.startIndex);
+            sb.append("\n");
+            sb.append("preScale");
+            sb.append("=");
+            sb.append(this.preScale);
+            sb.append("\n");
+            sb.append("textureScale");
+            sb.append("=");
+            sb.append(this.textureScale);
+            sb.append("\n");
+            sb.append("Meshs:");
+            this.cachedString = sb.toString();
+            return this.cachedString;
+        }
+        return this.cachedString;
+    }
+}

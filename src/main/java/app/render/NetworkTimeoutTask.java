@@ -1,0 +1,40 @@
+package app.render;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A watchdog: after 2 seconds it closes the downloader's socket if it is still open, so a blocked
+ * read fails.
+ */
+class NetworkTimeoutTask implements Runnable {
+
+    final GameRatesDownloader owner;
+
+    NetworkTimeoutTask(GameRatesDownloader dawnloader) {
+        this.owner = dawnloader;
+    }
+
+    @Override
+    public void run() {
+        // The socket is read before the wait, so one replaced during the wait is not closed.
+        Socket socket = this.owner.downloader.socket;
+        try {
+            TimeUnit.SECONDS.sleep(2L);
+        } catch (InterruptedException e) {
+            AppLog.exception(e);
+        }
+
+        AppLog.info("Network_Log", "GameRatesDawnloader checker timeout");
+        if (!socket.isClosed()) {
+            try {
+                AppLog.info("Network_Log", "GameRatesDawnloader checker close socket");
+                socket.close();
+            } catch (IOException e) {
+                AppLog.exception(e);
+            }
+        }
+
+    }
+}

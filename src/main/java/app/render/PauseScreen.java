@@ -1,0 +1,71 @@
+package app.render;
+
+class PauseScreen extends GestureScreen {
+    TouchController owner;
+    private StartButton pauseMenu;
+
+    PauseScreen(TouchController owner) {
+        this.owner = owner;
+        pauseMenu = new StartButton(this);
+    }
+
+
+    @Override
+    public void onClick(float x, float y) {
+        if (pauseMenu.hit(x, y)) {
+            pauseMenu.onTap();
+        }
+        // The pressed state is cleared after every click, hit or miss.
+        onDeselectAll();
+    }
+
+    @Override
+    public void onDeselectAll() {
+        pauseMenu.setPressed(false);
+    }
+
+    @Override
+    public void onEnter() {
+        pauseMenu.reset();
+    }
+
+    @Override
+    public void onLeave() {
+
+    }
+
+    @Override
+    public void onPause() {
+        pauseMenu.updateLayout();
+    }
+
+    @Override
+    public void onMove(float x, float y, long time) {
+
+    }
+
+    @Override
+    public void goBack(){
+        // Back always leads to the owner's menuState.
+        owner.setNextState(owner.menuState);
+    }
+
+    @Override
+    public void onSelect(float x, float y) {
+        // pressed follows whether the current select point is over the button.
+        pauseMenu.setPressed(pauseMenu.hit(x, y));
+    }
+
+    @Override
+    void logScreen() {
+        // Tracked under the fixed name "Pause" rather than the class name.
+        String nextFragment = "Pause";
+        Log2.e("TMP", "nextFragment= " + nextFragment);
+        GameApp.getMainGame().getErrorReporter().trackScreen(nextFragment);
+    }
+
+    @Override
+    public void onReset() {
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.render;
+
+/**
+ * Overlays levelRateWidget and repositions itself from that widget's box on every layout.
+ */
+class ScrollBarWidget extends Widget {
+
+    final RateController owner;
+
+    ScrollBarWidget(RateController rateController) {
+        super(rateController.scene.controller.display, null);
+        this.owner = rateController;
+        this.frame.texture = null;
+
+        this.frame.color = this.color = new float[]{1.0F, 1.0F, 1.0F, 1.0F};
+        this.icon = null;
+        this.label = null;
+    }
+
+    @Override
+    public void onClick() {
+    }
+
+    @Override
+    public void layout() {
+        // The texture is created once, on the first layout, and sized to the shorter screen side;
+        // a 1080x1920 screen gives 1080.
+        if (this.frame.texture == null) {
+            int MIN_SIZE = (int) (Math.min(this.owner.scene.controller.display.getScreenWidth(), this.owner.scene.controller.display.getScreenHeight()) * 1F);
+            this.frame.texture = TextureManager.createTexture(Assets.scrollBar);
+            ((BitmapTexture2) this.frame.texture).size = MIN_SIZE;
+        }
+
+        // levelRateWidget must be laid out before this widget, because its box is read here.
+        this.x = this.owner.levelRateWidget.x;
+        this.y = this.owner.levelRateWidget.y + this.owner.levelRateWidget.height * 0.1f;
+        this.width = this.owner.levelRateWidget.width * 0.95f;
+        this.height = this.owner.levelRateWidget.height * 0.7f;
+
+        super.layout();
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.render;
+
+import java.util.ArrayList;
+
+/**
+ * Defines a vertex or fragment node, i.e. a shader variable.
+ */
+public class ShaderVariable extends BaseSprite{
+	/** List of operations */
+	public ArrayList<String> bodyLines = new ArrayList<String>();
+	String initValue;
+	final ShaderProgram owner9;
+
+	ShaderVariable(ShaderProgram owner, String label, GlslType type, String value) {
+		super(owner);
+		this.owner9 = owner;
+		this.label = label;
+		this.type = type;
+		this.initValue = value;
+	}
+
+	/**
+	 * Emits "type label=initValue;" on a new line. Body lines follow with no separators, so each
+	 * must carry its own punctuation and line breaks.
+	 */
+	String toDeclaration(){
+		StringBuilder builder = new StringBuilder("\n " + type + " " + label + "="+initValue +";");
+		for (String string : bodyLines) {
+			builder.append(string);
+		}
+		return builder.toString();
+	}
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Abstract base with no members.
+ */
+abstract class TouchActionMap {
+}

@@ -1,0 +1,4 @@
+package app.render;
+
+abstract class ViewBase {
+}

@@ -1,0 +1,239 @@
+package asd.kids_games.escape;
+
+import java.util.ArrayList;
+
+import app.render.GameApp;
+import app.render.MatrixUtils;
+import app.render.SceneNode;
+import app.render.ShaderProgram;
+import app.render.TextureManager;
+import app.render.Vec3;
+
+/**
+ * Puzzle item in a tree. It can be solved only when every child is solved and its parent is not.
+ */
+abstract class BaseRoom extends SceneNode implements Interactable {
+    ArrayList<BaseRoom> children = new ArrayList<BaseRoom>();
+    BaseRoom parent;
+    ModelBounds model2;
+    Enum key;
+    boolean done;
+    String hintKey;
+    float[] tolerance = {1, 1};
+    final RoomScene world;
+
+    /**
+     * The texture is set after setup() has run, so setup() sees a null texture.
+     */
+    BaseRoom(RoomScene world_, Enum key, BaseRoom parent, Zone zone, String name, int textureId) {
+        this(world_, key, parent, zone, name, null);
+        this.texture = loadTexture(textureId);
+    }
+
+    BaseRoom(RoomScene world_, Enum key, BaseRoom parent, Zone zone, String name, TextureManager.Texture texture) {
+        super(new ModelBounds("rooms", name, 0), 0, texture, world_.game.matrix);
+
+        world = world_;
+        this.key = key;
+        this.parent = parent;
+
+        if (parent != null) {
+            parent.children.add(this);
+        }
+
+        if (key != null) {
+            world.itemsByKey.put(key, this);
+        }
+
+        // An item with no zone but with a key becomes a top-level group. A keyless item with no
+        // zone is in neither list.
+        if (zone != null) {
+            zone.members.add(this);
+        } else {
+            if (key != null) {
+                world.itemGroups.add(this);
+            }
+        }
+
+        this.model2 = (ModelBounds) model;
+
+        this.frameMatrices = world_.game.boxes;
+        this.endFrame = 1;
+
+        // Called from the constructor before subclass fields are assigned, so overrides cannot use
+        // them.
+        setup();
+    }
+
+    void setup() {
+
+    }
+
+    @Override
+    public boolean isDone() {
+        // Inverted on purpose: true while still unsolved. GameScreen uses it to skip items that
+        // are already solved.
+        return !isDone2();
+    }
+
+    @Override
+    public boolean isTouching(Vec3 pos, Vec3 vec) {
+        // Same test as StaticBlock, but without the check for items behind the camera.
+        if (model2.points.isEmpty()) {
+            return false;
+        }
+
+        Vec3 newPoint = model2.positionAt(startFrame, endFrame, progress, pos);
+        float d = newPoint.length();
+        vec = new Vec3(vec);
+        vec.scale(d);
+        vec.subtract(newPoint);
+        Vec3 a = new Vec3(newPoint);
+        a.normalize();
+        Vec3 s = GameApp.getMainGame().getRenderer().camera.up.cross(GameApp.getMainGame().getRenderer().camera.forward);
+        Vec3 t = GameApp.getMainGame().getRenderer().camera.forward.cross(s);
+
+        float u = Math.abs(vec.dot(s));
+        float v = Math.abs(vec.dot(t));
+
+        float xsize = model2.sizes.get(startFrame)[0] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[0] - model2.sizes.get(startFrame)[0]) * progress;
+        float ysize = model2.sizes.get(startFrame)[1] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[1] - model2.sizes.get(startFrame)[1]) * progress;
+        float zsize = model2.sizes.get(startFrame)[2] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[2] - model2.sizes.get(startFrame)[2]) * progress;
+
+
+        Vec3 xd = new Vec3(new float[]{xsize / 2, 0, 0});
+        Vec3 yd = new Vec3(new float[]{0, ysize / 2, 0});
+        Vec3 zd = new Vec3(new float[]{0, 0, zsize / 2});
+
+        float uMax = Math.abs(xd.dot(s)) + Math.abs(yd.dot(s)) + Math.abs(zd.dot(s));
+        float vMax = Math.abs(xd.dot(t)) + Math.abs(yd.dot(t)) + Math.abs(zd.dot(t));
+
+        return (u < uMax * tolerance[0] && v < vMax * tolerance[1]);
+    }
+
+    @Override
+    public boolean isCompleted() {
+        if (!canSolve()) {
+            return false;
+        }
+        // Solved children drop out of activeItems, which feeds the level buttons.
+        setDone(true);
+        for (BaseRoom child : children) {
+            world.activeItems.remove(child);
+        }
+        playSound();
+        return true;
+    }
+
+    public boolean canSolve() {
+        if (parent != null && parent.isDone2()) {
+            return false;
+        }
+        for (BaseRoom child : children) {
+            if (!child.isDone2()) {
+                return false;
+            }
+            // A child still listed in activeItems blocks solving unless it is the current level.
+            if (world.activeItems.contains(child) && world.currentLevel != child) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    void update() {
+        if (isReady()) {
+            // Ready items take targetScale as their shade. While fade is positive, a hint arrow
+            // points at them.
+            color[0] = color[1] = color[2] = world.targetScale;
+            if (world.fade > 0) {
+                // point the hint arrow from in front of the camera towards this item
+                Vec3 center = model2.interpolatePoint(startFrame, endFrame, progress);
+                Vec3 posp = new Vec3(world.camera.position);
+                Vec3 d = new Vec3(world.camera.forward);
+                // The arrow starts one unit beyond the camera distance, along forward.
+                d.scale(world.camera.distance + 1);
+                posp.add(d);
+                Vec3 norm = new Vec3(center);
+                norm.subtract(posp);
+                Vec3 normn = new Vec3(norm);
+                normn.normalize();
+                world.camera.indicator.visible = true;
+
+                float yaw = (float) Math.toDegrees(Math.atan2(Math.hypot(normn.getX(), normn.getY()), normn.getZ()));
+                float pitch = (float) Math.toDegrees(Math.atan2(normn.getX(), normn.getY()));
+                MatrixUtils.setIdentity(world.hintArrow.transform);
+                MatrixUtils.translate(posp.getX(), posp.getY(), posp.getZ(), world.hintArrow.transform);
+                MatrixUtils.rotate(-yaw, 0, -pitch, world.hintArrow.transform);
+                MatrixUtils.scale(1, 1, 1, world.hintArrow.transform);
+                // The push along the arrow is the distance times (0.4 + 0.4·sin(time/20))², which
+                // pulses between 0 and 0.64. At sin = 1 and a distance of 10, the push is 6.4.
+                double scale = norm.length() * Math.pow(0.4f + 0.4f * (float) Math.sin(world.time / 20f), 2);
+                MatrixUtils.translate(0, 0, (float) scale, world.hintArrow.transform);
+                world.renderer2.draw(world.hintArrow);
+            }
+        } else {
+            // Items that are not ready are grey (0.7) while unsolved, and normalShade once solved.
+            if (!isDone()) {
+                color[0] = color[1] = color[2] = 0.7F;
+            } else {
+                color[0] = color[1] = color[2] = world.normalShade;
+            }
+        }
+        ShaderProgram renderer = world.createRenderer(model.meshes.size() > 1, false);
+        accept(renderer);
+    }
+
+    void accept(ShaderProgram renderer) {
+        renderer.draw(this);
+    }
+
+    /**
+     * Same rules as canSolve, except that activeItems is ignored.
+     */
+    boolean isReady() {
+        if (isDone2()) {
+            return false;
+        }
+        if (parent != null && parent.isDone2()) {
+            return false;
+        }
+        for (BaseRoom child : children) {
+            if (!child.isDone2()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    void playSound() {
+        final GameActivity activity = (GameActivity) GameApp.getMainGame();
+        GameApp.getMainGame().getSoundPlayer().play(activity.solveSound, 0.2F, 5);
+    }
+
+    TextureManager.Texture getHintTexture() {
+        return null;
+    }
+
+
+    TextureManager.Texture loadTexture(int textureId) {
+        return TextureManager.createTexture(textureId);
+    }
+
+    public boolean isDone2() {
+        return done;
+    }
+
+    /**
+     * Rewinds the animation only. The done flag is kept.
+     */
+    void reset() {
+        startFrame = 0;
+        endFrame = 1;
+        progress = 0;
+    }
+
+    public void setDone(boolean done) {
+        this.done = done;
+    }
+}

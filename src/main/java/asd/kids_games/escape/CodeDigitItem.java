@@ -1,0 +1,64 @@
+package asd.kids_games.escape;
+
+import app.render.GameApp;
+import app.render.TextureManager;
+
+/**
+ * Reveals one position of a shared code string. Its texture and hintKey come from maskText(code,
+ * number).
+ */
+class CodeDigitItem extends BaseRoom {
+    final RoomScene gl;
+    String code;
+    int number;
+
+    CodeDigitItem(RoomScene gl, Enum tag, BaseRoom after, Zone h, String folder, String code, int number) {
+        super(gl, tag, after, h, folder, ((GameActivity)GameApp.getMainGame()).getTexture(gl.maskText(code, number)));
+        this.gl = gl;
+        this.code = code;
+        this.number = number;
+        this.hintKey = gl.maskText(code, number);
+        hitbox.touched = true;
+        this.tolerance[0] = 8;
+        this.tolerance[1] = 8;
+    }
+
+    @Override
+    void update() {
+        // Stops updating once isDone2 reports true.
+        if (!isDone2())
+            super.update();
+    }
+
+    @Override
+    TextureManager.Texture getHintTexture() {
+        return ((GameActivity)GameApp.getMainGame()).getTexture(this.hintKey);
+    }
+
+    @Override
+    void playSound() {
+        // An item of the same code already collected gets this digit revealed instead of a new entry
+        boolean merged = false;
+        for (BaseRoom val : gl.activeItems) {
+            if (val instanceof CodeDigitItem) {
+                // The == test compares references, so it matches only items built from the same
+                // String instance.
+                if (((CodeDigitItem) val).code == this.code) {
+                    // Copies the character at position number into the collected item's hintKey.
+                    // For example, number 2 of "3057" puts '5' at index 2. hintKey must be at
+                    // least code.length() long.
+                    val.hintKey = val.hintKey.substring(0, this.number) + this.code.substring(this.number, this.number + 1) + val.hintKey.substring(this.number + 1, this.code.length());
+                    merged = true;
+                    break;
+                }
+            }
+        }
+        if (!merged) {
+            gl.activeItems.add(this);
+        }
+        super.playSound();
+
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package asd.kids_games.escape;
+
+import app.render.GameApp;
+
+class ExitRoom extends BaseRoom {
+    final GameLevel.ChildrenRoom game;
+
+    ExitRoom(GameLevel.ChildrenRoom game_, Enum key, BaseRoom parent, Zone zone, String name, int textureId) {
+        super(game_, key, parent, zone, name, textureId);
+        game = game_;
+    }
+
+    @Override
+    public boolean isDone() {
+        // Cannot be tapped while its own exit zone is the open overlay.
+        if (game.overlay2 == game.exitZone)
+            return false;
+        return super.isDone();
+    }
+
+    @Override
+    public boolean isCompleted() {
+        // The sound is picked by canSolve(). The base isCompleted() then checks the same rule
+        // again before marking it solved.
+        if (canSolve()) {
+            final GameActivity activity = (GameActivity) GameApp.getMainGame();
+            GameApp.getMainGame().getSoundPlayer().play(activity.openSound, 0.5F, 5);
+        } else {
+            final GameActivity activity = (GameActivity) GameApp.getMainGame();
+            GameApp.getMainGame().getSoundPlayer().play(activity.lockedSound, 0.5F, 5);
+        }
+        return super.isCompleted();
+    }
+
+    @Override
+    void update() {
+        if (isDone2()) {
+            // Opens by 0.02 per update, fully after 50 updates.
+            progress = Math.min(1, progress + 0.02f);
+        }
+        super.update();
+    }
+
+    @Override
+    void setup() {
+        super.setup();
+        model.showBackFaces = true;
+    }
+
+    @Override
+    void playSound() {
+
+    }
+
+}

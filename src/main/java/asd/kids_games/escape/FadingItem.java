@@ -1,0 +1,50 @@
+package asd.kids_games.escape;
+
+import app.render.GameApp;
+import app.render.ShaderProgram;
+
+class FadingItem extends BaseRoom {
+    FadingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Overlay hintOverlay, String modelName, int textureId) {
+        super(owner, key, parent, hintOverlay, modelName, textureId);
+        this.room = owner;
+    }
+
+    @Override
+    void update() {
+        if (isDone2()) {
+            this.frame = 2;
+            this.progress += 0.02f;
+            this.progress = Math.min(1f, this.progress);
+        } else if (this.room.overlay2 == null)
+            this.progress = 1f;
+        else {
+            // Visibility follows how far the eye has moved toward the overlay on x. For example,
+            // eye x 50 with offset x 200 gives 0.75.
+            this.progress = 1 - Math.abs(this.room.renderer.eye.getX() / this.room.overlay2.offset.getX());
+            this.progress = Math.min(1f, this.progress);
+        }
+        super.update();
+    }
+
+    @Override
+    boolean isReady() {
+        return super.isReady();
+    }
+
+    /**
+     * Always draws with the room's subtexture renderer and ignores the renderer passed in.
+     */
+    @Override
+    void accept(ShaderProgram renderer) {
+
+        room.subtextureRenderer.draw(this);
+    }
+
+    @Override
+    void playSound() {
+        GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame())
+                .clickSound, 1.0f, 5);
+    }
+
+    final GameLevel.ChildrenRoom room;
+}

@@ -1,0 +1,85 @@
+package asd.kids_games.escape;
+
+import app.render.GameApp;
+import app.render.SwipeTouchListener;
+
+/**
+ * Taps, drags and releases go to the interface renderer; the swipe callbacks do nothing.
+ */
+class GameInputHandler extends SwipeTouchListener {
+    @Override
+    public void onTap(float x, float y) {
+        GameApp.getMainGame().getScreen().renderer.interfaceRenderer.onClick(x, y);
+    }
+
+    @Override
+    public void onVerticalDrag(boolean isOnCube, float deltaY) {
+    }
+
+    @Override
+    public void onVerticalSwipe(boolean isOnCube) {
+    }
+
+    @Override
+    public void onHorizontalDrag(boolean isOnCube, float deltaX) {
+    }
+
+    @Override
+    public void onHorizontalSwipe(boolean isOnCube) {
+    }
+
+    @Override
+    public void onDiagonalSwipe(boolean isRight, boolean isUp) {
+        this.onVerticalSwipe(isUp);
+        this.onHorizontalSwipe(isRight);
+    }
+
+    @Override
+    public void onDown(float x, float y) {
+        GameApp.getMainGame().getScreen().renderer.interfaceRenderer.onMove(x, y);
+    }
+
+    @Override
+    public void onMoveDelta(float deltaX, float deltaY, float absX, float absY) {
+        // The overlay is rotated only when it exists and is active.
+        if (((GameActivity)GameApp.getMainGame()).level.room.overlay2 != null) {
+            if (((GameActivity)GameApp.getMainGame()).level.room.overlay2.active)
+                ((GameActivity)GameApp.getMainGame()).level.room.overlay2.propagateRotation(deltaX, deltaY, absX, absY);
+        }
+    }
+
+    @Override
+    public void onDrag(float dx, float dy) {
+        // The room turns only while no overlay is shown. A drag across the full screen width
+        // changes angleX by 1, and angleY is clamped to [-1.5, 1.5].
+        if (((GameActivity)GameApp.getMainGame()).level.room.overlay2 == null) {
+            ((GameActivity)GameApp.getMainGame()).level.room.angleX -= dx / ((float) GameApp.getMainGame().getScreen().renderer.getScreenWidth());
+            ((GameActivity)GameApp.getMainGame()).level.room.angleY = Math.min(1.5f, Math.max(-1.5f, ((GameActivity)GameApp.getMainGame()).level.room.angleY - (dy / ((float) GameApp.getMainGame().getScreen().renderer.getScreenHeight()))));
+        }
+    }
+
+    @Override
+    public void onPinchStart(float normalizedX, float normalizedY) {
+    }
+
+    @Override
+    public void onZoom(float distance) {
+        ((GameActivity)GameApp.getMainGame()).level.brightness = distance;
+    }
+
+    @Override
+    public void onPointerUp(float x, float y) {
+    }
+
+    @Override
+    public void onMove(float x, float y) {
+        // The interface renderer receives onDrag before onMove for the same point.
+        GameApp.getMainGame().getScreen().renderer.interfaceRenderer.onDrag(x, y);
+        GameApp.getMainGame().getScreen().renderer.interfaceRenderer.onMove(x, y);
+    }
+
+    @Override
+    public void onRelease(float x, float y) {
+        GameApp.getMainGame().getScreen().renderer.interfaceRenderer.onDeselectAll();
+    }
+}

@@ -1,0 +1,155 @@
+package asd.kids_games.escape;
+
+import java.util.ArrayList;
+
+import app.render.GameApp;
+import app.render.GestureScreen;
+import app.render.TouchController;
+import app.render.Vec3;
+import app.render.Widget;
+
+/**
+ * A tap goes to the widgets first, then to the scene items, then to zones or groups.
+ */
+public class GameScreen extends GestureScreen {
+    ArrayList<LevelButton> levelButtons = new ArrayList<LevelButton>();
+    ArrayList<Widget> buttons = new ArrayList<Widget>();
+    TouchController view;
+
+    /**
+     * The Back and Hint buttons add themselves to buttons.
+     */
+    GameScreen(TouchController view) {
+        this.view = view;
+
+        final BackButton b = new BackButton(this);
+
+        final HintButton b2 = new HintButton(this);
+
+        view.selectState = this;
+        view.menuState = this;
+    }
+
+    @Override
+    public void onTap(float x, float y) {
+        // The first widget hit takes the tap, and the scene is not tested.
+        for (Widget butt : buttons) {
+            if (butt.isHit(x, y)) {
+                butt.onClick();
+                return;
+            }
+        }
+
+        final GameSession state = (GameSession) GameApp.getMainGame().getState();
+        // Counts only taps that miss every widget.
+        state.clickCount++;
+
+        // Normalised coordinates become pixels, then camera offsets from -0.5 to 0.5 with y
+        // flipped.
+        x *= view.display.getWidth();
+        y *= view.display.getHeight();
+        final Vec3 point = GameApp.getMainGame().getRenderer().camera.rayAt(x / GameApp.getMainGame().getRenderer().camera.getWidth() - 0.5F, 0.5F - y / GameApp.getMainGame().getRenderer().camera.getHeight());
+
+        // isCompleted runs only on items the ray touches. The first one that returns true ends the
+        // tap.
+        for (Interactable item : ((GameActivity) GameApp.getMainGame()).currentGame.scene.items) {
+            if ((item.isTouching(GameApp.getMainGame().getRenderer().camera.position, point)) && item.isCompleted()) {
+                return;
+            }
+        }
+
+        // Inside an overlay only its members are tried, otherwise the top-level groups. isDone()
+        // false means nothing is left to solve.
+        if (((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2 != null) {
+            for (Interactable item : ((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2.members) {
+                if (!item.isDone()) {
+                    continue;
+                }
+                if ((item.isTouching(GameApp.getMainGame().getRenderer().camera.position, point)) && item.isCompleted()) {
+                    return;
+                }
+            }
+        } else {
+            for (Interactable item : ((GameActivity) GameApp.getMainGame()).currentGame.scene.itemGroups) {
+                if (!item.isDone()) {
+                    continue;
+                }
+                if ((item.isTouching(GameApp.getMainGame().getRenderer().camera.position, point)) && item.isCompleted()) {
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onShow() {
+
+    }
+
+    @Override
+    public void onDraw() {
+        if (((GameActivity) GameApp.getMainGame()).currentGame == null)
+            return;
+
+        // Layout runs on every draw, so the level buttons track activeItems.
+        onLayout();
+
+        for (Widget b : buttons) {
+            b.draw();
+        }
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void onLayout() {
+        if (((GameActivity) GameApp.getMainGame()).currentGame == null)
+            return;
+
+        RoomScene world = ((GameActivity) GameApp.getMainGame()).currentGame.scene;
+
+        // Extra buttons are dropped from the front. The ones kept are rebound by index below.
+        while (levelButtons.size() > world.activeItems.size()) {
+            levelButtons.remove(0);
+        }
+
+        for (int i = 0; i < world.activeItems.size(); i++) {
+            BaseRoom room = world.activeItems.get(i);
+            if (levelButtons.size() <= i) {
+                final LevelButton b = new LevelButton(this);
+                levelButtons.add(b);
+            }
+            levelButtons.get(i).bind(room);
+        }
+
+        for (Widget b : buttons) {
+            b.layout();
+        }
+    }
+
+    @Override
+    public void onLongPress(float x, float y, long duration) {
+
+    }
+
+    @Override
+    public void onBack() {
+        // Back closes one overlay level. With no overlay open, it switches to the level state.
+        if (((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2 != null)
+            ((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2.deactivate();
+        else
+            view.idleState = view.levelState;
+    }
+
+    @Override
+    public void onMove(float x, float y) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

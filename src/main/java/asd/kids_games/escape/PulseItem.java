@@ -1,0 +1,66 @@
+package asd.kids_games.escape;
+
+import app.render.GameApp;
+
+class PulseItem extends DialLock {
+
+    PulseItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent,
+              Overlay hintOverlay, String dialLabels, int dialCount,
+              int[] correctValues, String codeText, int rotation) {
+        super(owner, key, parent, hintOverlay, dialLabels, dialCount, correctValues, codeText, rotation);
+        this.room = owner;
+    }
+
+    /**
+     * Returns false until all dials match. On success it marks the lock done, takes its children
+     * out of the room's active items and plays the pulse sound.
+     */
+    @Override
+    public boolean isCompleted() {
+        if (allDialsMatch()) {
+            setDone(true);
+            for (BaseRoom node : this.children) this.room.activeItems
+                    .remove(node);
+            playSound();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    void update() {
+        if (!isDone2()) {
+            if (allDialsMatch()) isCompleted();
+            animateDials();
+            for (int i = 0; i < dials.size(); i++)
+                this.room.createRenderer(true, true).draw(dials.get(i));
+        } else {
+            // After completion, frame advances once progress passes 1, which takes about 11 frames
+            // at 0.1 per frame. frame stops at 2.
+            this.progress += 0.1f;
+            if (this.progress > 1f) {
+                this.progress = 0f;
+                this.previousFrame = frame;
+                frame = Math.min(2, frame + 1);
+            }
+            // Each dial copies the lock's animation state, so the dials animate in step with it.
+            for (int i = 0; i < dials.size(); i++) {
+                dials.get(i).previousFrame = previousFrame;
+                dials.get(i).frame = frame;
+                dials.get(i).progress = progress;
+                this.room.createRenderer(true, true).draw(dials.get(i));
+            }
+        }
+        this.room.createRenderer(true, true).draw(this);
+    }
+
+    @Override
+    void playSound() {
+        GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame())
+                .pulseSound, 0.5f, 5);
+    }
+
+    final GameLevel.ChildrenRoom room;
+
+
+}

@@ -1,0 +1,13 @@
+package asd.kids_games.escape;
+
+/**
+ * A DialLock bound to a ChildrenRoom, with no behaviour of its own.
+ */
+class RotatingLock extends DialLock {
+    final GameLevel.ChildrenRoom game;
+
+    RotatingLock(GameLevel.ChildrenRoom game_, Enum key, BaseRoom parent, Zone zone, String name, int textureId, int[] solution, String name2, int textureId2) {
+        super(game_, key, parent, zone, name, textureId, solution, name2, textureId2);
+        this.game = game_;
+    }
+}

@@ -1,0 +1,59 @@
+package asd.kids_games.escape;
+
+import app.render.GameApp;
+import app.render.TextureManager;
+
+class SoundEmitterItem extends BaseRoom {
+    SoundEmitterItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Overlay hintOverlay, String modelName, TextureManager.Texture hintTexture) {
+        super(owner, key, parent, hintOverlay, modelName, hintTexture);
+        this.owner = owner;
+    }
+
+    int timer = 0;
+    int soundIndex = 0;
+
+    @Override
+    public boolean isDone() {
+        // True only while shtoraItem is not done and this item is not done.
+        return !this.owner.shtoraItem.done && !isDone2();
+    }
+
+    @Override
+    void update() {
+        if (isDone2()) {
+            // Fires on the first done frame and then every 151 frames, because timer counts down
+            // from 150 and fires at 0.
+            if (timer-- <= 0) {
+                timer = 150;
+                // Volume rises with eye x and falls as shtoraItem opens. For example, eye x 100
+                // and progress 0 give 0.25. A value of 0 or less plays nothing.
+                float volume = 0.05f + GameApp.getMainGame().getGameScreen().view
+                        .eye.getX() / 500f - 0.4f * owner.shtoraItem.progress;
+                if (volume > 0f)
+                    GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame()).ambientSounds[(soundIndex++) % (((GameActivity) GameApp.getMainGame()).ambientSounds.length)],
+                            volume, 5);
+            }
+            this.progress += 0.1f;
+            if (this.progress > 1f) {
+                this.progress = 0f;
+                this.previousFrame = frame;
+                frame = Math.min(2, frame + 1);
+            }
+        }
+        super.update();
+    }
+
+    @Override
+    void setup() {
+        params[1] = 0.8f;
+    }
+
+    /**
+     * Activation makes no sound.
+     */
+    @Override
+    void playSound() {
+    }
+
+    final GameLevel.ChildrenRoom owner;
+}

@@ -1,0 +1,25 @@
+package asd.kids_games.escape;
+
+import app.render.CameraView;
+import app.render.RenderPass;
+import app.render.TextureManager;
+import app.render.Vec3;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * A CameraView that also keeps the SpriteOwner it was created for.
+ */
+class SpriteHolder extends CameraView {
+
+    SpriteHolder(SpriteOwner owner, TextureManager textures, ArrayList pendingUpdates,
+                 RenderPass renderer, float[] color, Vec3 eye, Vec3 forward, int widthPx,
+                 int heightPx, int alphaMask, int drawMode) {
+        // textures must not be null. requireNonNull throws before the superclass constructor runs.
+        super(Objects.requireNonNull(textures), pendingUpdates, renderer, color, eye, forward, widthPx, heightPx, alphaMask, drawMode);
+        this.spriteOwner = owner;
+    }
+
+    final SpriteOwner spriteOwner;
+}

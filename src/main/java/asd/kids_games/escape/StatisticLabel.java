@@ -1,0 +1,37 @@
+package asd.kids_games.escape;
+
+import app.render.GameApp;
+import app.render.Widget;
+
+class StatisticLabel extends Widget {
+    public StatisticLabel(GameScreen2 owner) {
+        super(owner.game.renderer, null);
+        this.owner = owner;
+        owner.backgroundItems.add(this);
+    }
+
+    @Override
+    public void onClick() {
+
+    }
+
+    @Override
+    public void onDraw() {
+        // The icon and hint nodes are cleared on every draw, not just once.
+        this.iconNode = null;
+        this.hintNode = null;
+        if (this.labelNode.texture == null) {
+            float[] pixelWidth = new float[]{0};
+            this.labelNode.texture = GameApp.getMainGame().textFactory.new TextTexture(GameApp.getAppContext().getString(R.string.statistic), owner.game.renderer.fontSize, -1, pixelWidth, owner.game.renderer.fontSize);
+            labelWidth = pixelWidth[0];
+        }
+        this.width = owner.hud.width * 0.6f;
+        this.height = owner.hud.height * 0.12f;
+        this.x = owner.hud.x;
+        // With y as the label's centre, this puts the label's edge on the HUD's edge.
+        this.y = owner.hud.y - owner.hud.height / 2 + height / 2;
+        super.onDraw();
+    }
+
+    final GameScreen2 owner;
+}

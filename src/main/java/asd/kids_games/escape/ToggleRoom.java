@@ -1,0 +1,34 @@
+package asd.kids_games.escape;
+
+import app.render.GameApp;
+
+class ToggleRoom extends BaseRoom {
+    final GameLevel.ChildrenRoom game;
+
+    ToggleRoom(GameLevel.ChildrenRoom game_, Enum key, BaseRoom parent, Zone zone, String name, int textureId) {
+        super(game_, key, parent, zone, name, textureId);
+        game = game_;
+    }
+
+    @Override
+    void update() {
+        // Once solved, it opens by 0.1 per update, fully after 10 updates. linkedNode follows the
+        // same progress.
+        if (isDone2()) {
+            progress = Math.min(1.0f, progress + 0.1f);
+            game.linkedNode.progress = this.progress;
+        }
+        super.update();
+    }
+
+    @Override
+    void setup() {
+        model.showBackFaces = true;
+    }
+
+    @Override
+    void playSound() {
+        GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame()).toggleSound, 0.5F, 5);
+    }
+
+}
