@@ -13,30 +13,38 @@ import java.util.concurrent.Future;
 public class AdControl {
     private final String tag = "AD Control";
     List<Integer> unitIds;
-    SparseArray<ControlType> units;
+    SparseArray<AdUnit> units;
     public PromoImageLoader2 promo;
     Future loadTask;
     long lastShownTime;
 
     AdControl() {
         unitIds = new ArrayList<>();
-        units = new SparseArray<ControlType>();
+        units = new SparseArray<AdUnit>();
         promo = new PromoImageLoader2(this);
     }
 
     /**
-     * Returns false within getAdDelay() ms of lastShownTime. Otherwise it returns true if any
+     * Registers a unit under id; units are loaded and shown in the order they were added.
+     */
+    public void addUnit(int id, AdUnit unit) {
+        units.put(id, unit);
+        unitIds.add(id);
+    }
+
+    /**
+     * Returns false within getTimeoutMillis() ms of lastShownTime. Otherwise it returns true if any
      * listed unit is ready. Ids without a unit in units are skipped.
      */
     public boolean isAdReady() {
-        if (System.currentTimeMillis() - lastShownTime < GameApp.getMainGame().getAdDelay()) {
-            Log2.a(tag, "AD delay time.");
+        if (System.currentTimeMillis() - lastShownTime < GameApp.getMainGame().getTimeoutMillis()) {
+            Log2.debug(tag, "AD delay time.");
             return false;
         }
         boolean canShowAnyAd = false;
         for (int i = 0; i < unitIds.size(); i++) {
             Integer unitId = unitIds.get(i);
-            ControlType unit = units.get(unitId);
+            AdUnit unit = units.get(unitId);
             if (unit != null && unit.ready) {
                 canShowAnyAd = true;
             }
@@ -49,12 +57,12 @@ public class AdControl {
      */
     public void loadAd() {
         if (loadTask != null) {
-            Log2.b(tag, "ads load in progress. skip load");
+            Log2.warn(tag, "ads load in progress. skip load");
             return;
         }
 
         //loading on GL thread
-        loadTask = GameApp.getMainGame().glThread.submit(new AdLoadTask(this));
+        loadTask = GameApp.getMainGame().taskQueue.submit(new AdLoadTask(this));
     }
 
     /**
@@ -63,72 +71,72 @@ public class AdControl {
      */
     void onCreateAds() {
         for (int i = 0; i < units.size(); i++) {
-            ControlType unit = units.valueAt(i);
+            AdUnit unit = units.valueAt(i);
             try {
-                Log2.a(tag, "onCreate " + unit.name);
+                Log2.debug(tag, "onCreate " + unit.name);
                 unit.load();
             } catch (Throwable ex) {
-                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+                GameApp.getMainGame().getErrorHandler().logExceptionIn(ex, tag);
             }
         }
     }
 
     void onDestroyAds() {
         for (int i = 0; i < units.size(); i++) {
-            ControlType unit = units.valueAt(i);
+            AdUnit unit = units.valueAt(i);
             try {
-                Log2.a(tag, "onDestroy " + unit.name);
+                Log2.debug(tag, "onDestroy " + unit.name);
                 unit.destroy();
             } catch (Throwable ex) {
-                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+                GameApp.getMainGame().getErrorHandler().logExceptionIn(ex, tag);
             }
         }
     }
 
     void onPauseAds() {
         for (int i = 0; i < units.size(); i++) {
-            ControlType unit = units.valueAt(i);
+            AdUnit unit = units.valueAt(i);
             try {
-                Log2.a(tag, "onPause " + unit.name);
+                Log2.debug(tag, "onPause " + unit.name);
                 unit.pause();
             } catch (Throwable ex) {
-                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+                GameApp.getMainGame().getErrorHandler().logExceptionIn(ex, tag);
             }
         }
     }
 
     void onResumeAds() {
         for (int i = 0; i < units.size(); i++) {
-            ControlType unit = units.valueAt(i);
+            AdUnit unit = units.valueAt(i);
             try {
-                Log2.a(tag, "onResume " + unit.name);
+                Log2.debug(tag, "onResume " + unit.name);
                 unit.resume();
             } catch (Throwable ex) {
-                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+                GameApp.getMainGame().getErrorHandler().logExceptionIn(ex, tag);
             }
         }
     }
 
     void onStartAds() {
         for (int i = 0; i < units.size(); i++) {
-            ControlType unit = units.valueAt(i);
+            AdUnit unit = units.valueAt(i);
             try {
-                Log2.a(tag, "onStart " + unit.name);
+                Log2.debug(tag, "onStart " + unit.name);
                 unit.start();
             } catch (Throwable ex) {
-                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+                GameApp.getMainGame().getErrorHandler().logExceptionIn(ex, tag);
             }
         }
     }
 
     void onStopAds() {
         for (int i = 0; i < units.size(); i++) {
-            ControlType unit = units.valueAt(i);
+            AdUnit unit = units.valueAt(i);
             try {
-                Log2.a(tag, "onStop " + unit.name);
+                Log2.debug(tag, "onStop " + unit.name);
                 unit.stop();
             } catch (Throwable ex) {
-                GameApp.getMainGame().getErrorReporter().reportError(ex, tag);
+                GameApp.getMainGame().getErrorHandler().logExceptionIn(ex, tag);
             }
         }
     }
@@ -151,19 +159,19 @@ public class AdControl {
      * The display itself runs on the UI thread.
      */
     public void showAd() {
-        Log2.a(tag, "showAD");
+        Log2.debug(tag, "showAD");
         if (GameApp.initialized) {
-            Log2.a(tag, "Cant show ads in VR mode!");
+            Log2.debug(tag, "Cant show ads in VR mode!");
             return;
         }
 
-        if (System.currentTimeMillis() - lastShownTime < GameApp.getMainGame().getAdDelay()) {
-            Log2.a(tag, "AD delay time.");
+        if (System.currentTimeMillis() - lastShownTime < GameApp.getMainGame().getTimeoutMillis()) {
+            Log2.debug(tag, "AD delay time.");
             return;
         }
 
         if (!isAdReady()) {
-            Log2.a(tag, "canShowInterstitialAd==false");
+            Log2.debug(tag, "canShowInterstitialAd==false");
             return;
         }
 

@@ -14,7 +14,7 @@ class AdLoadTask implements Callable {
     public Boolean call() {
         Log2.debug("AD Control", "ads load start.");
         // No configured units means nothing to try.
-        if (this.loader.order.isEmpty()) {
+        if (this.loader.unitIds.isEmpty()) {
             return false;
         }
         AdUnit ad = null;
@@ -25,17 +25,17 @@ class AdLoadTask implements Callable {
             if (Thread.currentThread().isInterrupted()) {
                 break;
             }
-            // index starts at -1 so the first attempt uses order[0]; order holds indices into
+            // index starts at -1 so the first attempt uses unitIds[0]; unitIds holds keys into
             // units.
             index++;
-            index %= this.loader.order.size();
-            ad = this.loader.units.get(this.loader.order.get(index).intValue());
+            index %= this.loader.unitIds.size();
+            ad = this.loader.units.get(this.loader.unitIds.get(index).intValue());
             if (ad != null) {
                 // A unit that has been loaded 50 times is skipped but still uses up one of the 50
                 // attempts.
                 if (ad.loadCount < 50) {
                     Log2.info("AD Control", "load ads: " + ad.name);
-                    ad.view = GameApp.getMainGame().adHolder.view;
+                    ad.view = GameApp.getMainGame().rootLayout;
                     Future<Boolean> future = ad.load();
                     try {
                         future.get();

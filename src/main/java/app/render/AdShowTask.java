@@ -17,18 +17,18 @@ class AdShowTask implements Runnable {
 			for (int i = 0; i < owner.unitIds.size(); i++) {		
 				AdUnit unit = owner.units.get(owner.unitIds.get(i));
 				if(unit !=null && unit.ready){
-					Log2.log("AD Control", "show ads:" + unit.name);
+					Log2.debug("AD Control", "show ads:" + unit.name);
 					boolean result = unit.show();
 					GameApp.getMainGame().getErrorHandler().logWithTag("AD Control", unit.name);
 					owner.lastShownTime = System.currentTimeMillis();
 					if (!result) {
-						Log2.log("AD Control", "ad return false");
-						GameApp.getMainGame().getGameView().renderer.interfaceRenderer
-								.apply(GameApp.getMainGame().getGameView().renderer.interfaceRenderer.defaultState);
+						Log2.debug("AD Control", "ad return false");
+						GameApp.getMainGame().getGameView().renderer.touchController
+								.setNextState(GameApp.getMainGame().getGameView().renderer.touchController.defaultState);
 					}
 					return;
 				}
-				else Log2.log("AD Control", "ad:" + (unit == null ? i+"==null" : unit.name + " not ready"));
+				else Log2.debug("AD Control", "ad:" + (unit == null ? i+"==null" : unit.name + " not ready"));
 			}
 		} catch (Exception | Error exception) {
 			GameApp.getMainGame().getErrorHandler().logException(exception);

@@ -11,7 +11,7 @@ public class AnimatedTexture extends TextureManager.LayeredTexture {
     TextureManager.Texture startTexture;
     TextureManager.Texture endTexture;
 
-    public AnimatedTexture(TextureManager manager, RenderContext state,int minFiltering, int maxFiltering
+    public AnimatedTexture(TextureManager manager, RenderPass state,int minFiltering, int maxFiltering
             , int repeatX, int repeatY, TextureManager.Texture start, TextureManager.Texture end) {
         // Starts with no layers and a 16x16 size. Both are replaced on the first getTextureId()
         // that finds the sources ready.
@@ -33,14 +33,14 @@ public class AnimatedTexture extends TextureManager.LayeredTexture {
             }
             // The single layer is built only once, and the size is copied from startTexture.
             if (layers.isEmpty()){
-                SceneNode n = new SceneNode( GameApp.getMainGame().getView().scene.planeFigure, 0 , startTexture,
+                SceneNode n = new SceneNode( GameApp.getMainGame().getGameView().renderer.planeFigure, 0 , startTexture,
                         0,0,0,2, -2, 2,
                         0,0,0 );
                 TextureManager.Texture[] extra ={endTexture};
                 n.setExtra(ShaderType.ExtraTextures, extra);
                 layers.add(n);
                 for( SceneNode element : layers) {
-                    element.model.visible = true;
+                    element.model.showBackFaces = true;
                 }
                 width = startTexture.width;
                 height = startTexture.height;

@@ -7,13 +7,13 @@ abstract class Attribute implements UniformApplier {
 
     int location;
 
-    GlType type;
+    DataType type;
     String name;
     int index;
     String declaration;
 
 
-    Attribute(ShaderProgram program, GlType type, String role, int index) {
+    Attribute(ShaderProgram program, DataType type, String role, int index) {
         this.owner = program;
         this.location = -1;
         this.type = type;
@@ -26,7 +26,7 @@ abstract class Attribute implements UniformApplier {
 
     void bindLocation() {
         // The location stays -1 until this runs.
-        location = GLES20.glGetAttribLocation(owner.programId, name);
+        location = GLES20.glGetAttribLocation(owner.bufferIndex, name);
     }
 
 

@@ -2,11 +2,11 @@ package app.render;
 
 abstract class BaseSprite {
     final ShaderProgram parent;
-    public String label;
-    SpriteModel owner;
+    public String name;
+    DataType type;
 
     BaseSprite(ShaderProgram sp) {
-        // owner and label are left unset here.
+        // name and type are left unset here.
         this.parent = sp;
     }
 }

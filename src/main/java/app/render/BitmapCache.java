@@ -60,7 +60,7 @@ public class BitmapCache {
             inSampleSize2 *= 2;
         }
 
-        Log2.e("int inSampleSize = ", inSampleSize + "  " + inSampleSize2 + "  availableMegs=" + availableMegs);
+        Log2.error("int inSampleSize = ", inSampleSize + "  " + inSampleSize2 + "  availableMegs=" + availableMegs);
 
         // The larger of the two factors wins, capped at 4.
         sampleSize = Math.min(4, Math.max(inSampleSize, inSampleSize2));
@@ -73,12 +73,12 @@ public class BitmapCache {
         Bitmap result = null;
         try {
             if (width == 0 || height == 0) {
-                Log2.b("UM", "width:" + width + "  height:" + height);
+                Log2.warn("UM", "width:" + width + "  height:" + height);
                 return null;
             }
             result = Bitmap.createBitmap(width, height, config);
         } catch (Throwable ex) {
-            GameApp.getMainGame().getErrorReporter().reportError(ex, "createBitmap");
+            GameApp.getMainGame().getErrorHandler().logExceptionIn(ex, "createBitmap");
         }
         return result;
     }
@@ -129,7 +129,7 @@ public class BitmapCache {
                 options1.inScaled = false;
                 result = BitmapFactory.decodeResource(GameApp.getAppContext().getResources(), res, options1);
             } catch (OutOfMemoryError ex) {
-                GameApp.getMainGame().getErrorReporter().reportError(ex, "getBitmapForGLES");
+                GameApp.getMainGame().getErrorHandler().logExceptionIn(ex, "getBitmapForGLES");
                 sampleSize *= 2;
             }
         }
@@ -138,7 +138,7 @@ public class BitmapCache {
         // are reported and null is returned.
         if (result != null && (sampleSizes.get(result.getWidth()) <= 0 || sampleSizes.get(result.getHeight()) <= 0)) {
 
-            GameApp.getMainGame().getErrorReporter().report(new Throwable("Wrong image size:(" + outWidth + "," + outHeight + ")!"));
+            GameApp.getMainGame().getErrorHandler().logException(new Throwable("Wrong image size:(" + outWidth + "," + outHeight + ")!"));
             return null;
         }
 
@@ -155,7 +155,7 @@ public class BitmapCache {
         try {
 
             if (width == 0 || height == 0) {
-                Log2.b("UM", "width:" + width + "  height:" + height);
+                Log2.warn("UM", "width:" + width + "  height:" + height);
                 return null;
             }
 
@@ -208,7 +208,7 @@ public class BitmapCache {
                 while (preResult == null) {
                     try {
                         if (sampleSize == 100) {
-                            Log2.b("UM", "preResult==null");
+                            Log2.warn("UM", "preResult==null");
                             return null;
                         }
                         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -4,7 +4,7 @@ import android.opengl.Matrix;
 
 import java.util.ArrayList;
 
-public abstract class CameraView extends TextureManager.TextureTask {
+public abstract class CameraView extends TextureManager.LayeredTexture {
     final TextureManager owner;
     Vec3 eye;
     Vec3 lookDir;
@@ -15,7 +15,7 @@ public abstract class CameraView extends TextureManager.TextureTask {
 
     public CameraView(TextureManager textureService, ArrayList loaderArray, RenderPass renderPass, float[] FBOTextures, Vec3 eye, Vec3 lookDir, int width, int height, int magFilter, int minFilter) {
         // 10497 is GL_REPEAT for both wrap modes
-        textureService.super(loaderArray, renderPass, FBOTextures, width, height, 10497, 10497, magFilter, minFilter, new float[16]);
+        textureService.super(loaderArray, renderPass, FBOTextures, minFilter, magFilter, 10497, 10497, width, height, new float[16]);
         this.owner = textureService;
         this.eye = eye;
         this.lookDir = lookDir;

@@ -13,16 +13,21 @@ public class ControlsPanel extends ListedWidget {
     ArrayList<ImageWidget2> imageWidgets = new ArrayList<>();
     ArrayList<TextRowWidget> textRows = new ArrayList<>();
 
-    TextureManager.Texture background = TextureManager.createTexture(Drawables.controlsBackground);
+    TextureManager.Texture background = TextureManager.createTexture(R.drawable.controls_background);
     TouchHandler touchHandler = new TouchHandler(this);
 
     ControlsPanel(GameScreen gameScreen) {
-        super(gameScreen, gameScreen.controller.renderer, null);
+        super(gameScreen, gameScreen.controller.display, null);
         screen = gameScreen;
         // The panel keeps no node of its own, so this clears whatever the superclass constructor
         // assigned.
         node = null;
         secondNode = null;
+        // One image widget and one text row per control type the game offers.
+        for (java.util.Map.Entry<String, GameActivity.ControlType> e : GameApp.getMainGame().getControlMap().entrySet()) {
+            imageWidgets.add(new ImageWidget2(this, e.getKey(), e.getValue()));
+            textRows.add(new TextRowWidget(this, e.getValue()));
+        }
     }
 
     @Override
@@ -33,16 +38,16 @@ public class ControlsPanel extends ListedWidget {
 
 
     @Override
-    public void update() {
+    public void draw() {
 
 
-        touchHandler.update();
+        touchHandler.draw();
         for ( ImageWidget2 i : imageWidgets){
-            i.update();
+            i.draw();
         }
 
         for ( TextRowWidget i : textRows){
-            i.update();
+            i.draw();
         }
 
 

@@ -17,7 +17,7 @@ class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        AppLog.debug(dbTag, "On create Called:" + db.getPath());
+        Log2.debug(dbTag, "On create Called:" + db.getPath());
     }
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {

@@ -15,10 +15,10 @@ class ExitImageButton extends Widget {
     ExitImageButton(ExitScreen view) {
         super(view.host.display, null);
         this.screen = view;
-        this.background = null;
-        this.frame = null;
-        this.contentScale[1] = 1.0f;
-        this.contentScale[0] = 1.0f;
+        this.node = null;
+        this.secondNode = null;
+        this.scale[1] = 1.0f;
+        this.scale[0] = 1.0f;
     }
 
     @Override
@@ -37,29 +37,30 @@ class ExitImageButton extends Widget {
     @Override
     public void layout() {
         // While the ad is not ready, geometry stays as before and no texture is created.
-        if (!GameApp.getMainGame().getAdManager().ownAd.isReady()) {
+        if (!GameApp.getMainGame().getGameFlow().promo.isReady()) {
             return;
         }
         // Rebuild the texture only when the promoted image has changed
-        if (this.bitmap != GameApp.getMainGame().getAdManager().ownAd.image) {
+        if (this.bitmap != GameApp.getMainGame().getGameFlow().promo.image) {
             // Compared by reference, so a new Bitmap object with identical pixels still triggers a
             // rebuild.
-            this.bitmap = GameApp.getMainGame().getAdManager().ownAd.image;
+            this.bitmap = GameApp.getMainGame().getGameFlow().promo.image;
             BitmapTexture bitmapTexture = new BitmapTexture(Objects.requireNonNull(GameApp.getMainGame().textureManager), this.bitmap);
             TextureManager.Texture texture = bitmapTexture;
             this.texture = texture;
-            this.content.texture = texture;
+            this.textNode.texture = texture;
+            this.textWidth = (float) this.bitmap.getWidth() / this.bitmap.getHeight();
         }
         // Landscape uses a smaller centred box; portrait is wider, shorter and sits slightly
         // higher.
-        if (this.screen.host.display.aspectRatio > 1.0f) {
-            this.centerX = 0.5f;
-            this.centerY = 0.5f;
+        if (this.screen.host.display.scaleX > 1.0f) {
+            this.x = 0.5f;
+            this.y = 0.5f;
             this.width = 0.3f;
             this.height = 0.4f;
         } else {
-            this.centerX = 0.5f;
-            this.centerY = 0.47f;
+            this.x = 0.5f;
+            this.y = 0.47f;
             this.width = 0.5f;
             this.height = 0.25f;
         }

@@ -25,22 +25,22 @@ class ExitLabel extends Widget {
         if (this.texture == null) {
             // TextFont writes the text's aspect ratio into mm[0].
             float[] mm = {0.0f};
-            TextureManager.TextFont textFont = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(StringKeys.sliderLabel), this.parent.screen.host.display.textSize * 2, -1, mm, this.parent.screen.host.display.textSize * 2);
+            TextureManager.TextFont textFont = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.sliderLabel), this.parent.panel.controller.display.fontSize * 2, -1, mm, this.parent.panel.controller.display.fontSize * 2);
             this.texture = textFont;
-            this.textAspect = mm[0];
-            this.content.texture = textFont;
+            this.textWidth = mm[0];
+            this.textNode.texture = textFont;
         }
-        if (this.parent.screen.host.display.aspectRatio > 1.0f) {
+        if (this.parent.panel.controller.display.scaleX > 1.0f) {
             this.width = 0.2f;
             this.height = 0.14f;
-            this.centerX = 0.5f;
+            this.x = 0.5f;
             // At value 0 the label's bottom edge sits at 0; it rises with the track bar's height.
-            this.centerY = (this.height / 2.0f) + (this.parent.track.bar.height * this.parent.value);
+            this.y = (this.height / 2.0f) + (this.parent.scrollController.scrollRenderer.height * this.parent.value);
         } else {
-            this.centerX = 0.5f;
+            this.x = 0.5f;
             // 0.045 is half the 0.09 height, so value 0 puts the bottom at 0 and value 1 the
             // centre at 0.225.
-            this.centerY = 0.045f + (this.parent.value * 0.18f);
+            this.y = 0.045f + (this.parent.value * 0.18f);
             this.width = 0.4f;
             this.height = 0.09f;
         }

@@ -18,7 +18,7 @@ public class ExitScreen extends GestureScreen {
     TextPanel closeButton;
     ExitImageButton exitButton;
     private BarSprite cancelButton;
-    private ScorePanel okButton;
+    private ExitTitle okButton;
     private TexturePanel rateButton;
     private HudPanel moreButton;
     private long lastClickTime;
@@ -38,7 +38,7 @@ public class ExitScreen extends GestureScreen {
         this.widgets.add(this.rateButton);
         this.moreButton = new HudPanel(this);
         this.widgets.add(this.moreButton);
-        this.okButton = new ScorePanel(this);
+        this.okButton = new ExitTitle(this);
         this.widgets.add(this.okButton);
     }
 
@@ -46,7 +46,7 @@ public class ExitScreen extends GestureScreen {
         GameApp.getMainGame().finish();
     }
 
-    final void openStore() {
+    public final void openStore() {
         // Ignore repeated clicks within two seconds
         if (System.currentTimeMillis() - this.lastClickTime < 2000) {
             return;
@@ -54,10 +54,10 @@ public class ExitScreen extends GestureScreen {
         try {
             // Set before launching, so a failed launch still counts toward the two-second lockout.
             this.lastClickTime = System.currentTimeMillis();
-            GameApp.getMainGame().getLogger().logWithTag("ExitApp", "My Ad click. " + GameApp.getMainGame().getAdManager().ownAd.packageId);
+            GameApp.getMainGame().getErrorHandler().logWithTag("ExitApp", "My Ad click. " + GameApp.getMainGame().getGameFlow().promo.promoLabel);
             boolean mElementFound = false;
             Context context = GameApp.getMainGame();
-            String appId = GameApp.getMainGame().getAdManager().ownAd.packageId;
+            String appId = GameApp.getMainGame().getGameFlow().promo.promoLabel;
             // The market scheme intent is used both to find a Play Store handler and to open it.
             Intent myIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appId));
             PackageManager packageMgr = context.getPackageManager();
@@ -84,12 +84,12 @@ public class ExitScreen extends GestureScreen {
         } catch (Throwable th) {
             // Any failure, including a missing browser, is only logged so the exit screen stays
             // up.
-            GameApp.getMainGame().getLogger().logException(th);
+            GameApp.getMainGame().getErrorHandler().logException(th);
         }
     }
 
     @Override
-    public void onTap(float x, float y) {
+    public void onClick(float x, float y) {
         Iterator<Widget> it = this.widgets.iterator();
         while (it.hasNext()) {
             Widget item = it.next();
@@ -102,11 +102,11 @@ public class ExitScreen extends GestureScreen {
             this.cancelButton.onClick();
         }
         // Pressed states are reset after every tap, whether or not anything was hit.
-        clearPressed();
+        onDeselectAll();
     }
 
     @Override
-    public void clearPressed() {
+    public void onDeselectAll() {
         Iterator<Widget> it = this.widgets.iterator();
         while (it.hasNext()) {
             it.next().setPressed(false);
@@ -114,9 +114,14 @@ public class ExitScreen extends GestureScreen {
     }
 
     @Override
-    public void draw() {
+    public void onEnter() {
+        // The widgets are laid out again once a new promoted image has arrived.
+        if (this.exitButton.bitmap != GameApp.getMainGame().getGameFlow().promo.image) {
+            onPause();
+        }
         // cancelButton is drawn first so the other widgets appear on top of it.
         this.cancelButton.draw();
+        this.exitButton.draw();
         this.closeButton.draw();
         this.rateButton.draw();
         this.moreButton.draw();
@@ -124,11 +129,11 @@ public class ExitScreen extends GestureScreen {
     }
 
     @Override
-    public void update() {
+    public void onLeave() {
     }
 
     @Override
-    public void layout() {
+    public void onPause() {
         // exitButton is laid out first so its ad texture exists before the rest are placed.
         this.exitButton.layout();
         this.closeButton.layout();
@@ -139,11 +144,11 @@ public class ExitScreen extends GestureScreen {
     }
 
     @Override
-    public void onHold(float x, float y, long time) {
+    public void onMove(float x, float y, long time) {
     }
 
     @Override
-    public void onBack() {
+    public void goBack() {
         // A second back press shortly after entering closes the app
         if (System.currentTimeMillis() - this.enterTime < 1000) {
             finishActivity();
@@ -151,11 +156,11 @@ public class ExitScreen extends GestureScreen {
         }
         // Later presses return to the menu screen instead of closing the app.
         TouchController host = this.host;
-        host.setScreen(host.menuScreen);
+        host.setNextState(host.menuState);
     }
 
     @Override
-    public void onPress(float x, float y) {
+    public void onSelect(float x, float y) {
         Iterator<Widget> it = this.widgets.iterator();
         while (it.hasNext()) {
             Widget item = it.next();
@@ -166,14 +171,14 @@ public class ExitScreen extends GestureScreen {
     }
 
     @Override
-    void onShown() {
+    void logScreen() {
         Log2.trace("TMP", "nextFragment= " + "ExitApp");
-        GameApp.getMainGame().getLogger().logInfo("ExitApp");
+        GameApp.getMainGame().getErrorHandler().logInfo("ExitApp");
     }
 
     @Override
-    public void onEnter() {
-        // Starts the one-second window checked in onBack.
+    public void onReset() {
+        // Starts the one-second window checked in goBack.
         this.enterTime = System.currentTimeMillis();
     }
 }

@@ -8,10 +8,10 @@ class ExitTitle extends Widget {
 
     ExitTitle(ExitScreen screen)
     {
-        super(screen.host.renderer, null);
+        super(screen.host.display, null);
         this.screen = screen;
-        this.node.texture = screen.host.renderer.modelOne;
-        this.secondNode.texture = screen.host.renderer.modelTwo;
+        this.node.texture = screen.host.display.modelOne;
+        this.secondNode.texture = screen.host.display.modelTwo;
     }
 
 
@@ -23,10 +23,10 @@ class ExitTitle extends Widget {
 
 
     @Override
-    public void update(){
-        // Layout runs every frame, before the normal update.
+    public void draw(){
+        // Layout runs every frame, before the normal draw.
         layout();
-        super.update();
+        super.draw();
     }
 
 
@@ -37,14 +37,14 @@ class ExitTitle extends Widget {
         if( texture == null ) {
             float[] ratio = {0};
             this.texture = GameApp.getMainGame().textureManager.new TextFont(
-                    GameApp.getAppContext().getString(Strings.exitTitle),
-                    screen.host.renderer.fontSize*2,
-                    -1, ratio, screen.host.renderer.fontSize*2 );
-            textHeight = ratio[0];
+                    GameApp.getAppContext().getString(R.string.exitTitle),
+                    screen.host.display.fontSize*2,
+                    -1, ratio, screen.host.display.fontSize*2 );
+            textWidth = ratio[0];
             textNode.texture = this.texture;
         }
 
-        if( screen.host.renderer.scaleX > 1.0) {
+        if( screen.host.display.scaleX > 1.0) {
             this.width = 0.2f;
             this.height = 0.2f;
             this.x = 0.5f - width / 2;

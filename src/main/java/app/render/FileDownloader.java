@@ -32,11 +32,11 @@ class FileDownloader {
 
         // Servers are tried in order, and any exception moves on to the next. If all fail, the
         // method returns with no sign of failure.
-        for (PendingRequest request : source.pending) {
+        for (ServerEntry request : source.pending) {
             try {
-                // request.name must carry the scheme, since it starts the URL.
-                URL imageUrl = new URL(request.name + "/ad_settings/" + adSettingsFileName);
-                AppLog.debug("FileHelper", "file " + adSettingsFileName + "  -start dawnloadFile " + imageUrl);
+                // request.host must carry the scheme, since it starts the URL.
+                URL imageUrl = new URL(request.host + "/ad_settings/" + adSettingsFileName);
+                Log2.debug("FileHelper", "file " + adSettingsFileName + "  -start dawnloadFile " + imageUrl);
 
                 URLConnection urlConnection = imageUrl.openConnection();
                 urlConnection.setReadTimeout(5000);  // Set timeout for reading data
@@ -68,7 +68,7 @@ class FileDownloader {
                 fileOutput.close();
                 bufferedInput.close();
 
-                AppLog.debug("FileHelper", "file " + adSettingsFileName + "  -complete dawnloadFile " + imageUrl);
+                Log2.debug("FileHelper", "file " + adSettingsFileName + "  -complete dawnloadFile " + imageUrl);
                 return;
 
             } catch (Exception e) {
@@ -96,11 +96,11 @@ class FileDownloader {
             }
 
             // Log the success message
-            AppLog.info("FileHelper", fileName + " read success. ");
+            Log2.info("FileHelper", fileName + " read success. ");
 
         } catch (IOException e) {
             // Log the failure message
-            AppLog.error("FileHelper", "readFile " + fileName);
+            Log2.error("FileHelper", "readFile " + fileName);
             e.printStackTrace();
         }
 

@@ -7,7 +7,7 @@ import java.nio.FloatBuffer;
 /**
  * Owns GPU vertex buffers for one mesh. Every bind call leaves GL_ARRAY_BUFFER unbound on return.
  */
-public class  FrameReader extends ShaderVar {
+public class  FrameReader extends VertexBuffer {
 
     int positionBuffer;
     int normalBuffer;
@@ -42,7 +42,7 @@ public class  FrameReader extends ShaderVar {
     }
 
     @Override
-    void bindNormals(RenderContext context, int location) {
+    void bindNormals(RenderPass context, int location) {
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, normalBuffer);
         context.enableAttrib(location);
         // Three packed floats per normal (stride 0), read from offset 0 of the bound buffer.
@@ -51,7 +51,7 @@ public class  FrameReader extends ShaderVar {
     }
 
     @Override
-    void bindTexCoords(RenderContext context, int location) {
+    void bindTexCoords(RenderPass context, int location) {
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, uvBuffer);
         context.enableAttrib(location);
         // Two packed floats per texture coordinate.
@@ -60,7 +60,7 @@ public class  FrameReader extends ShaderVar {
     }
 
     @Override
-    void bindPositions(RenderContext context, int location) {
+    void bindPositions(RenderPass context, int location) {
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, positionBuffer);
         context.enableAttrib(location);
         // Three packed floats per position.

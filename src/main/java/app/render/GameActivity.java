@@ -37,7 +37,7 @@ public abstract class GameActivity extends Activity {
 	 */
 	ErrorLogger errorHandler = createSettings();
 	public BaseFigure overlay;
-	public GlRenderer renderer;
+	public GameRenderer renderer;
 	public ControlType controlType;
 	/**
 	 * null means no pending change, TRUE means louder and FALSE means quieter. It is consumed and
@@ -53,15 +53,25 @@ public abstract class GameActivity extends Activity {
 	public FrameLayout gameLayout;
 	private String packageName;
 	Thread mainThread;
-	public final TextureManager textureCache = new TextureManager();
+	public final TextureManager textureManager = new TextureManager();
 	public BitmapCache resources;
 	public TaskQueue taskQueue;
 	GameTimerThread renderThread;
 	NetworkClient inputHandler;
 	GameView gameView;
+	public ConsentController gdprForm;
 
 	public void postTask(Runnable runnable) {
 		taskQueue.post(runnable);
+	}
+
+	/**
+	 * Runs the task at once on a thread of its own, so it may block or sleep.
+	 */
+	public void schedule(Runnable runnable) {
+		Thread thread = new Thread(runnable, "schedule");
+		thread.setDaemon(true);
+		thread.start();
 	}
 
 	public void onLevelLoaded(){
@@ -226,8 +236,9 @@ public abstract class GameActivity extends Activity {
 		motionTracker = new MotionSensor();
 		setGameFlow(new AdControl());
 		initScene();
-		renderer = new GlRenderer(getLevelNames());
+		renderer = new GameRenderer(getLevelNames());
 		getGameFlow().onCreateAds();
+		gdprForm = new ConsentController(this);
 
 		// Touches are taken on gameLayout, not on the GameView itself.
 		getGameView().renderer.touchListener = GameApp.getMainGame().createTextureLoader();
@@ -409,6 +420,17 @@ public abstract class GameActivity extends Activity {
 	public abstract SwipeTouchListener createTextureLoader();
 
 	public abstract void initScene();
+
+	public SoundPlayer getSoundPlayer() {
+		return soundPlayer;
+	}
+
+	/**
+	 * The menu's start: loads the current level afresh.
+	 */
+	public void startGame() {
+		loadLevel(levelIndex);
+	}
 
 	public MotionSensor getMotionTracker() {
 		return motionTracker;

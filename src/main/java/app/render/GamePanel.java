@@ -3,35 +3,35 @@ package app.render;
 class GamePanel extends ListedWidget{
 	final GameScreen scene;
 	IndicatorSprite indicatorSprite;
-	ButtonPanel sliderSprite;
-	SliderPanel2 thumbSprite;
+	PanelSprite sliderSprite;
+	VolumeSlider thumbSprite;
 
 	GamePanel(GameScreen scene1) {
-		super(scene1, scene1.screen.owner, null);
+		super(scene1, scene1.controller.display, null);
 		scene = scene1;
 		node = null;
-		extraNode = null;
+		secondNode = null;
 		indicatorSprite = new IndicatorSprite(this);
-		sliderSprite = new ButtonPanel(this);
-		thumbSprite = new SliderPanel2(this);
+		sliderSprite = new PanelSprite(this);
+		thumbSprite = new VolumeSlider(this);
 	}
 
 	@Override
-	public void update() {
+	public void onClick() {
 	}
 
 	@Override
-	public void refresh() {
+	public void draw() {
 		// Zero height means the panel is hidden, so its children are not refreshed.
 		if (height == 0)
 			return;
-		// Lays out again whenever the tilt reading differs from savedZoom.
-		if (GameApp.getMainGame().getMotionTracker().getTilt() != savedZoom){
+		// Lays out again whenever the volume level differs from savedZoom (e.g. after volume keys).
+		if (GameApp.getMainGame().getMotionTracker().getLevel() != savedZoom){
 			layout();
 		}
-		indicatorSprite.refresh();
-		sliderSprite.refresh();
-		thumbSprite.refresh();
+		indicatorSprite.draw();
+		sliderSprite.draw();
+		thumbSprite.draw();
 	}
 
 	float savedZoom;
@@ -53,7 +53,7 @@ class GamePanel extends ListedWidget{
 	void onPointer(float sx, float sy) {
 		// Passes the pointer to the thumb only within two slider heights of the slider's y.
 		if(Math.abs(sy - sliderSprite.y) < sliderSprite.height * 2.0f){
-			thumbSprite.onPointer(sx, sy);
+			thumbSprite.setVolume(sx, sy);
 		}
 	}
 }

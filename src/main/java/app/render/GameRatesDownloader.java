@@ -2,43 +2,47 @@ package app.render;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 class GameRatesDownloader implements Callable<Boolean> {
     final ServerConnection downloader;
     final NetworkClient task;
+    /** The earlier rates run, taken before this one is submitted, so a run never waits for itself. */
+    final Future<Boolean> previous;
 
     GameRatesDownloader(ServerConnection connection, NetworkClient client)
     {
         downloader = connection;
         task = client;
+        previous = client.future;
     }
 
     @Override
     public Boolean call() {
         // Waits for the earlier rates task to finish. If it failed or the wait was interrupted,
         // this is logged and the download goes on anyway.
-        if( GameApp.getMainGame().ratesTask.future != null) {
+        if( previous != null) {
             try {
-                GameApp.getMainGame().ratesTask.future.get();
+                previous.get();
             } catch (ExecutionException | InterruptedException e) {
                 Log2.error(e);
             }
         }
-        Log2.trace("Network_Log", "GameRatesDawnloader started myJavaServers.size()=" + downloader.owner.items.size() );
+        Log2.trace("Network_Log", "GameRatesDawnloader started myJavaServers.size()=" + downloader.owner.pending.size() );
 
         // Servers are tried in list order until one readRooms() call reports success.
-        main:for(PendingRequest request : downloader.owner.items ) {
+        main:for(ServerEntry request : downloader.owner.pending ) {
             try {
 
-                Log2.trace("Network_Log", "GameRatesDawnloader started " + request.name );
-                downloader.connect(request.name, request.index);
+                Log2.trace("Network_Log", "GameRatesDawnloader started " + request.host );
+                downloader.connect(request.host, request.port);
                 // A missing reader or writer, or an interrupt, stops the whole run with false
                 // instead of moving to the next server.
                 if ((downloader.reader == null) || (downloader.writer == null) || Thread.currentThread().isInterrupted()) {
                     return false;
                 }
 
-                Log2.trace("Network_Log", "GameRatesDawnloader Socket connection created " + request.name );
+                Log2.trace("Network_Log", "GameRatesDawnloader Socket connection created " + request.host );
                 downloader.sendDeviceInfo();
 
 
@@ -49,17 +53,17 @@ class GameRatesDownloader implements Callable<Boolean> {
                 NetworkTimeoutTask timeoutTask = new NetworkTimeoutTask(this);
                 GameApp.getMainGame().schedule(timeoutTask);
 
-                Log2.trace("Network_Log", "GameRatesDawnloader sendRequest " + request.name );
+                Log2.trace("Network_Log", "GameRatesDawnloader sendRequest " + request.host );
                 boolean done = downloader.readRooms();
 
                 if( done ) {
-                    Log2.trace("Network_Log", "GameRatesDawnloader ends " + request.name );
+                    Log2.trace("Network_Log", "GameRatesDawnloader ends " + request.host );
                     downloader.close();
                     break main;
                 }
 
             } catch (final Exception | Error e) {
-                GameApp.getMainGame().getErrorReporter().report( e, "Exception in GameRatesDawnloader run" );
+                GameApp.getMainGame().getErrorHandler().logExceptionIn( e, "Exception in GameRatesDawnloader run" );
             }
             // Reached after a failed or throwing attempt, so the connection is closed before the
             // next server is tried.

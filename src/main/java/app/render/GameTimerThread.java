@@ -17,20 +17,20 @@ class GameTimerThread extends Thread {
     @Override
     public void run() {
         long lastFrameTime = System.currentTimeMillis();
-        AppLog.debug("MyTimer", "started");
+        Log2.debug("MyTimer", "started");
 
         while (true) {
             if (this.isInterrupted()) {
                 // No Runnable was given to this thread, so super.run() does nothing.
                 super.run();
-                AppLog.debug("MyTimer", "end");
+                Log2.debug("MyTimer", "end");
                 return;
             }
 
             try {
                 // Logs any step that started more than 60 ms after the previous one.
                 if (System.currentTimeMillis() - lastFrameTime > 60L) {
-                    AppLog.info("TIME", "step time=" + (System.currentTimeMillis() - lastFrameTime));
+                    Log2.info("TIME", "step time=" + (System.currentTimeMillis() - lastFrameTime));
                 }
 
                 lastFrameTime = System.currentTimeMillis();
@@ -42,7 +42,7 @@ class GameTimerThread extends Thread {
                 try {
                     GameApp.getMainGame().updateFrame();
                 } catch (Exception | Error e) {
-                    GameApp.getMainGame().getErrorHandler().reportFromThread(e, this.threadTag);
+                    GameApp.getMainGame().getErrorHandler().logExceptionIn(e, this.threadTag);
                 }
 
                 int frameDelay = (int) (System.currentTimeMillis() - lastFrameTime);
@@ -52,10 +52,10 @@ class GameTimerThread extends Thread {
 
                 TimeUnit.MILLISECONDS.sleep(delay);
             } catch (InterruptedException e) {
-                AppLog.exception(e);
+                Log2.error(e);
                 return;
             } catch (Throwable t) {
-                GameApp.getMainGame().getErrorHandler().report(t);
+                GameApp.getMainGame().getErrorHandler().logException(t);
             }
         }
     }

@@ -10,11 +10,11 @@ public class GdprButton extends ListedWidget {
      * Draws only its text node; the image nodes are cleared below.
      */
     GdprButton( GameScreen screen) {
-        super( screen, screen.controller.renderer, null );
+        super( screen, screen.controller.display, null );
         owner = screen;
         this.node = null;
         this.secondNode = null;
-        this.tint[0] = this.tint[1] = 1;
+        this.scale[0] = this.scale[1] = 1;
     }
 
 
@@ -25,10 +25,10 @@ public class GdprButton extends ListedWidget {
 
 
     @Override
-    public void update() {
+    public void draw() {
         // Nothing is updated until the GDPR form exists.
         if( GameApp.getMainGame().gdprForm.form !=  null ) {
-            super.update();
+            super.draw();
         }
     }
 
@@ -39,9 +39,9 @@ public class GdprButton extends ListedWidget {
             float[] ratio = {0};
             this.texture = GameApp.getMainGame().textureManager
                     .new TextFont("Privacy",
-                    owner.controller.renderer.fontSize*2,
-                    -1, ratio, owner.controller.renderer.fontSize*2 );
-            textHeight = ratio[0];
+                    owner.controller.display.fontSize*2,
+                    -1, ratio, owner.controller.display.fontSize*2 );
+            textWidth = ratio[0];
             textNode.texture = this.texture;
         }
 
@@ -51,9 +51,9 @@ public class GdprButton extends ListedWidget {
         } else {
             this.spacingRatio = 0;
         }
-        // The width is 80% of the main button's current width, e.g. 0.5 gives 0.4. It relies on
-        // the main button's latest layout.
-        this.width = owner.mainButton.width * 0.8f;
+        // The width is 80% of the panel's current width, e.g. 0.5 gives 0.4. It relies on
+        // the panel's latest layout.
+        this.width = owner.panel.width * 0.8f;
         this.x = 0.5f;
         super.layout();
         Log2.info("GDPR", "GDPR_Button init.x=" + x +"  y=" + y +

@@ -22,8 +22,8 @@ public abstract class GestureScreen {
      */
     void logScreen() {
         String nextFragment = getClass().getSimpleName();
-        Log2.e("TMP", "nextFragment= " + nextFragment);
-        GameApp.getMainGame().getErrorReporter().trackScreen(nextFragment);
+        Log2.error("TMP", "nextFragment= " + nextFragment);
+        GameApp.getMainGame().getErrorHandler().logInfo(nextFragment);
     }
 
     public abstract void onReset();
@@ -31,7 +31,7 @@ public abstract class GestureScreen {
     /**
      * Event types other than these four are ignored.
      */
-    public void dispatchEvent(InputEvent e) {
+    public void dispatchEvent(TouchEvent e) {
         switch (e.type) {
             case Select:
                 onSelect(e.x, e.y);

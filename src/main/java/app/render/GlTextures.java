@@ -12,8 +12,8 @@ abstract class GlTextures {
     static boolean checkGlError() {
         int errorCode = GLES20.glGetError();
         if (errorCode != 0) {
-            AppLog.debug("GLES", "GLES error:" + errorCode);
-            AppLog.exception(new Exception("GLES"));
+            Log2.debug("GLES", "GLES error:" + errorCode);
+            Log2.error(new Exception("GLES"));
             return false;
         } else {
             return true;
@@ -43,7 +43,7 @@ abstract class GlTextures {
 
             // Check if bitmap is null
             if (bitmap == null) {
-                AppLog.error(TAG, "bitmap==null");
+                Log2.error(TAG, "bitmap==null");
             } else if (!bitmap.isRecycled()) {
                 // Upload the bitmap into the texture
                 GLUtils.texImage2D(TEXTURE_2D, 0, bitmap, 0);
@@ -60,13 +60,13 @@ abstract class GlTextures {
                     GLES20.glGenerateMipmap(TEXTURE_2D);
                 }
             } else {
-                AppLog.error(TAG, bitmapRecycled);
+                Log2.error(TAG, bitmapRecycled);
             }
         }
 
         // Log warning if texture wasn't loaded correctly
         if (result[0] < 0) {
-            AppLog.debug("TMP", "texture not loaded  id=" + result[0]);
+            Log2.debug("TMP", "texture not loaded  id=" + result[0]);
         }
 
         return result[0];

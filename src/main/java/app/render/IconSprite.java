@@ -10,8 +10,8 @@ class IconSprite extends Widget {
 		super(render, null);
 		this.screen = owner;
 		node.color = new float[] { 1, 1, 1, 1 };
-		model = null;
-		overlayNode = null;
+		secondNode = null;
+		textNode = null;
 	}
 
 		@Override
@@ -20,21 +20,21 @@ class IconSprite extends Widget {
 	}
 
 	@Override
-	public void update() {
-		// The texture is created once, on the first update, and is kept both in sprite and in the
+	public void layout() {
+		// The texture is created once, on the first layout, and is kept both in sprite and in the
 		// node.
 		if (sprite == null) {
 			node.texture = sprite = TextureManager
-					.createLayeredTexture(ResIds.iconBase, ResIds.iconOverlay);
-			Math.min(screen.owner.panel.owner.owner
+					.createLayeredTexture(R.drawable.icon_base, R.drawable.icon_overlay);
+			Math.min(screen.owner.panel.controller.display
 					.getScreenWidth(),
-					screen.owner.panel.owner.owner
+					screen.owner.panel.controller.display
 							.getScreenHeight());
 		}
 		float changedY;
 		// Wide layout: y runs from -height/2 at owner.value 0 to +height/2 at 1. Otherwise it runs
 		// from -0.045 to 0.135.
-		if (screen.owner.panel.owner.owner.scaleX > 1) {
+		if (screen.owner.panel.controller.display.scaleX > 1) {
 
 			this.width = .5f;
 			this.height = 0.17f;
@@ -51,7 +51,7 @@ class IconSprite extends Widget {
 			this.height = 0.09f;
 		}
 		this.y = changedY;
-		super.update();
+		super.layout();
 
 	}
 

@@ -2,19 +2,19 @@ package app.render;
 
 class ImageWidget2 extends Widget {
 
-    final ControlSelector owner;
+    final ControlsPanel owner;
     TextureManager.Texture texture;
     String text;
     GameActivity.ControlType font;
 
-    ImageWidget2(ControlSelector screen, String string, GameActivity.ControlType font) {
-        super(screen.renderer.controller.display, null);
+    ImageWidget2(ControlsPanel screen, String string, GameActivity.ControlType font) {
+        super(screen.screen.controller.display, null);
         this.owner=screen;
         text = string;
         this.font = font;
-        this.frame =null;
+        this.node =null;
 
-        this.icon = null;
+        this.secondNode = null;
         this.scale[1]=1;
         this.scale[0]=1;
     }
@@ -30,17 +30,17 @@ class ImageWidget2 extends Widget {
      */
     @Override
     public void layout() {
-        int fullSize = this.owner.renderer.controller.display.fontSize*2;
+        int fullSize = this.owner.screen.controller.display.fontSize*2;
         if (texture == null) {
             float[] textWidth=new float[]{0};
             texture = GameApp.getMainGame().textureManager.new TextFont(text, fullSize, -1, textWidth, fullSize);
             this.textWidth=textWidth[0];
-            this.label.texture = texture;
+            this.textNode.texture = texture;
         }
-        this.width = owner.renderer.panel.width*0.3f;
-        this.x = 0.5f + owner.renderer.panel.width*0.25f;
-        this.height = owner.height/owner.buttons.size();// top-bottom
-        this.y = owner.y - owner.height / 2 + this.height / 2 + this.height * owner.buttons.indexOf(this);;// bottom-top
+        this.width = owner.screen.panel.width*0.3f;
+        this.x = 0.5f + owner.screen.panel.width*0.25f;
+        this.height = owner.height/owner.imageWidgets.size();// top-bottom
+        this.y = owner.y - owner.height / 2 + this.height / 2 + this.height * owner.imageWidgets.indexOf(this);;// bottom-top
         super.layout();
     }
 }

@@ -3,22 +3,22 @@ package app.render;
 import android.graphics.Color;
 
 /**
- * Text label sized from the panel's renderer width and placed in the parent panel's vertical band.
+ * Text label sized from the settings panel's width and placed in the parent panel's vertical band.
  */
 class IndicatorSprite extends Widget{
     final GamePanel parent;
     TextureManager.Texture texture;
 
     IndicatorSprite(GamePanel parent1) {
-        super(parent1.scene.screen.owner, null);
+        super(parent1.scene.controller.display, null);
         parent = parent1;
         node = null;
-        extraNode = null;
-        tint[1] = tint[0] = 1;
+        secondNode = null;
+        scale[1] = scale[0] = 1;
     }
 
     @Override
-    public void update() {
+    public void onClick() {
     }
 
     @Override
@@ -27,14 +27,14 @@ class IndicatorSprite extends Widget{
         // after that.
         if(texture == null) {
             float[] measuredWidth1 = new float[1];
-            texture = GameApp.getMainGame().textureCache.new TextFont(GameApp.getAppContext().getString(StringKeys.indicatorLabel), parent.scene.screen.owner.density*2, Color.WHITE, measuredWidth1, parent.scene.screen.owner.density * 2);
-            measuredWidth = measuredWidth1[0];
+            texture = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.indicatorLabel), parent.scene.controller.display.fontSize*2, Color.WHITE, measuredWidth1, parent.scene.controller.display.fontSize * 2);
+            textWidth = measuredWidth1[0];
             textNode.texture = (TextureManager.TextFont) texture;
         }
         // Width is 30% of the renderer width, and x is shifted left of 0.5 by a quarter of that
         // width.
-        width = parent.scene.renderer.width * 0.3f;
-        x = 0.5f - parent.scene.renderer.width * 0.25f;
+        width = parent.scene.panel.width * 0.3f;
+        x = 0.5f - parent.scene.panel.width * 0.25f;
 
         height = parent.height;
         y = parent.y;

@@ -11,8 +11,8 @@ class LevelButton extends Widget {
 		super(render, null);
 		this.screen = owner;
 		index = levelNumber;
-		node.texture = TextureManager.createTexture(ResIds.levelButton);
-		model = null;
+		node.texture = TextureManager.createTexture(R.drawable.level_button);
+		secondNode = null;
 		this.color = new float[] { 1, 1, 1, 1 };
 		node.color = color;
 	}
@@ -21,11 +21,11 @@ class LevelButton extends Widget {
 	public void onClick() {
 		// Requests scrolling to this level; screen.scroll itself is not changed here.
 		screen.scrollNew = index;
-		Log2.log("TMP", "Click " + (index + 1));
+		Log2.debug("TMP", "Click " + (index + 1));
 	}
 
 	@Override
-	public void update() {
+	public void layout() {
 		// The overlay texture is built once. Locked levels (index above maxIndex) share one
 		// indicator sized to 15% of the smaller screen side, e.g. 162 px on 1080x1920. Other
 		// levels show their 1-based number.
@@ -36,11 +36,11 @@ class LevelButton extends Widget {
 					if (screen.indicator == null) {
 						screen.indicator = TextureManager
 								.createLimitedTexture(
-										ResIds.lockedLevel,
+										R.drawable.locked_level,
 										(int) (Math
-												.min(screen.owner.panel.owner.owner
+												.min(screen.owner.panel.controller.display
 														.getScreenWidth(),
-														screen.owner.panel.owner.owner
+														screen.owner.panel.controller.display
 																.getScreenHeight()) * .15f));
 					}
 					sprite = screen.indicator;
@@ -48,37 +48,37 @@ class LevelButton extends Widget {
 			} else {
 				sprite = GameApp
 						.getMainGame()
-						.textureCache
+						.textureManager
 						.new TextFont(
-								(index + 1) + "", screen.owner.panel.owner.owner.fontSize, -1,
-								alpha, screen.owner.panel.owner.owner.fontSize);
+								(index + 1) + "", screen.owner.panel.controller.display.fontSize, -1,
+								alpha, screen.owner.panel.controller.display.fontSize);
 			}
-			this.alpha = alpha[0];
-			overlayNode.texture = sprite;
+			this.textWidth = alpha[0];
+			textNode.texture = sprite;
 		}
 		// Fades with distance from the scroll position: 1 at the center, 0.5 at 1.1 levels away, 0
 		// or below from 2.2 away.
 		float colorValue = 1 - Math.abs(index - screen.scroll) / 2.2f;
-		color[3] = overlayNode.color[3] = colorValue;
+		color[3] = textNode.color[3] = colorValue;
 		int maxVal = Settings.readInt(("bonusesCount_" + index),
 				GameApp.getAppContext());
 		int val = Settings.readInt(("level_" + index), GameApp.getAppContext());
 		if (index >= screen.maxIndex) {
-			overlayNode.color[0] = 1;
-			overlayNode.color[1] = 1;
-			overlayNode.color[2] = 1;
+			textNode.color[0] = 1;
+			textNode.color[1] = 1;
+			textNode.color[2] = 1;
 		} else {
 			// Tint follows the bonus ratio val/maxVal: 0.5 gives red 1, green 0, and 0.8 gives red
 			// 0.1, green 0.9. A maxVal of 0 leaves the color unchanged, avoiding division by zero.
 			if (maxVal != 0) {
-				overlayNode.color[0] = 1 - (3 * (val * 1f / maxVal - .5f));
-				overlayNode.color[1] = 3 * (val * 1f / maxVal - .5f);
-				overlayNode.color[2] = 0;
+				textNode.color[0] = 1 - (3 * (val * 1f / maxVal - .5f));
+				textNode.color[1] = 3 * (val * 1f / maxVal - .5f);
+				textNode.color[2] = 0;
 			}
 		}
 
 		float changeY;
-		if (screen.owner.panel.owner.owner.scaleX > 1) {
+		if (screen.owner.panel.controller.display.scaleX > 1) {
 			this.width = screen.scrollRenderer.width / 5f;
 			this.height = screen.scrollRenderer.height;
 
@@ -96,7 +96,7 @@ class LevelButton extends Widget {
 		}
 
 		this.y = changeY;
-		super.update();
+		super.layout();
 
 	}
 

@@ -22,7 +22,7 @@ public abstract class LevelState {
 
     // True while the current screen is the pending screen or the input panel
     public synchronized boolean isReady() {
-        return GameApp.getMainGame().getGameView().renderer.interfaceRenderer != null && (GameApp.getMainGame().getGameView().renderer.interfaceRenderer.currentState == GameApp.getMainGame().getGameView().renderer.interfaceRenderer.pendingState || GameApp.getMainGame().getGameView().renderer.interfaceRenderer.currentState == GameApp.getMainGame().getGameView().renderer.interfaceRenderer.inputHandler);
+        return GameApp.getMainGame().getGameView().renderer.touchController != null && (GameApp.getMainGame().getGameView().renderer.touchController.currentState == GameApp.getMainGame().getGameView().renderer.touchController.pendingState || GameApp.getMainGame().getGameView().renderer.touchController.currentState == GameApp.getMainGame().getGameView().renderer.touchController.inputHandler);
     }
 
     public abstract void onDelayEnd();
@@ -44,7 +44,7 @@ public abstract class LevelState {
     }
 
     public void onWin() {
-        AppLog.error("", "win");
+        Log2.error("", "win");
         this.finished = true;
         this.completed=true;
         // Stars and bonuses are saved only when they beat the stored star count. A missing key
@@ -59,8 +59,8 @@ public abstract class LevelState {
             Settings.writeInt("levelId", GameApp.getAppContext(), Math.max(this.levelId + 1, Settings.readInt("levelId", GameApp.getAppContext())));
         }
 
-        if (GameApp.getMainGame().getGameView().renderer.interfaceRenderer.menuState instanceof MenuFragment) {
-            ((MenuFragment) GameApp.getMainGame().getGameView().renderer.interfaceRenderer.menuState).clearItem(this.levelId + 1);
+        if (GameApp.getMainGame().getGameView().renderer.touchController.menuState instanceof MenuFragment) {
+            ((MenuFragment) GameApp.getMainGame().getGameView().renderer.touchController.menuState).clearItem(this.levelId + 1);
         }
 
         GameApp.getMainGame().inputHandler.onLevelWon();

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  * and loads once more, so a second failure still returns null.
  */
 class LoadCallable implements Callable<Bitmap> {
-    final GlState owner;
+    final PromoImageLoader2 owner;
     final String fileName;
-    LoadCallable(GlState glState, String fileName) {
-        owner = glState;
+    LoadCallable(PromoImageLoader2 promo, String fileName) {
+        owner = promo;
         this.fileName = fileName;
     }
 
@@ -20,8 +20,8 @@ class LoadCallable implements Callable<Bitmap> {
     public Bitmap call() {
 
 
-        int size = App.getMainGame().getGameActivity().renderer.getScreenWidth();
-        int y = App.getMainGame().getGameActivity().renderer.getScreenHeight();
+        int size = GameApp.getMainGame().getGameView().renderer.getScreenWidth();
+        int y = GameApp.getMainGame().getGameView().renderer.getScreenHeight();
         if (y < size) size = y;
         // largest power-of-two size up to 512 that fits the smaller screen side
         int optimalSize = 512;
@@ -31,13 +31,13 @@ class LoadCallable implements Callable<Bitmap> {
         }
 
 
-        AppLog.info("AD Control", "start read appToPromouteFile " + fileName + "  size=" + optimalSize);
-        Bitmap bitmap = App.getMainGame().mainGame.loadBitmap(App.getAppContext(), fileName + ".jpg", optimalSize, optimalSize);
+        Log2.info("AD Control", "start read appToPromouteFile " + fileName + "  size=" + optimalSize);
+        Bitmap bitmap = GameApp.getMainGame().resources.loadScaledBitmap(GameApp.getAppContext(), fileName + ".jpg", optimalSize, optimalSize);
 
         if (bitmap == null) {
             // Runs only on a failed first load, so a file already on hand is never fetched again.
-            App.getMainGame().downloads.downloader.downloadFile(fileName + ".jpg");
-            bitmap = App.getMainGame().mainGame.loadBitmap(App.getAppContext(), fileName + ".jpg", optimalSize, optimalSize);
+            GameApp.getMainGame().inputHandler.downloader.downloadFile(fileName + ".jpg");
+            bitmap = GameApp.getMainGame().resources.loadScaledBitmap(GameApp.getAppContext(), fileName + ".jpg", optimalSize, optimalSize);
         }
         return bitmap;
     }

@@ -12,18 +12,18 @@ class LoadingProgress extends Widget {
 
     LoadingProgress(LoadingFragment fragment)
     {
-        super(fragment.controller.renderer, null);
+        super(fragment.controller.display, null);
         this.owner = fragment;
-        this.node.texture = TextureManager.createTexture(Drawables.loadingBackground);
+        this.node.texture = TextureManager.createTexture(R.drawable.loading_background);
         this.secondNode = null;
-        // The text must be set here, because update() calls text.equals and would fail on null.
+        // The text must be set here, because draw() calls text.equals and would fail on null.
         setProgress(0);
         this.x = 1/2.0f;
         this.y = 1/2.0f;
         this.width = 1;
         this.height = 1;
-        this.tint[0] = 0.3f;
-        this.tint[1] = 0.3f;
+        this.scale[0] = 0.3f;
+        this.scale[1] = 0.3f;
     }
 
 
@@ -34,16 +34,16 @@ class LoadingProgress extends Widget {
 
 
     @Override
-    public void update() {
+    public void draw() {
         // Only one text texture is pending at a time. A changed text waits until the pending one
         // has been swapped in.
         if( ! text.equals(lastText) &&  textTexture == null){
             float[] ratio = {0};
             textTexture = GameApp.getMainGame().textureManager.new TextFont(text,
-                    owner.controller.renderer.fontSize,
+                    owner.controller.display.fontSize,
                     -1,
                     ratio,
-                    owner.controller.renderer.fontSize);
+                    owner.controller.display.fontSize);
             textTexture.getTextureId();
             lastText = text;
         }
@@ -56,12 +56,12 @@ class LoadingProgress extends Widget {
             }
             texture =  textTexture;
             textNode.texture = textTexture;
-            textHeight = textTexture.measuredWidth;
+            textWidth = textTexture.measuredWidth;
             textTexture = null;
             layout();
         }
 
-        super.update();
+        super.draw();
     }
 
 
@@ -69,7 +69,7 @@ class LoadingProgress extends Widget {
 
     void setProgress(float sum) {
         // The percentage is truncated, e.g. 0.999 shows 99%.
-        this.text = GameApp.getAppContext().getString(Strings.loadingProgress)+" "+(int)(sum*100)+"%";
+        this.text = GameApp.getAppContext().getString(R.string.loadingProgress)+" "+(int)(sum*100)+"%";
 
     }
 

@@ -33,13 +33,13 @@ public class MeshBuffers extends VertexBuffer {
         try {
             return new MeshBuffers(meshData);
         } catch (Throwable error) {
-            AppLog.exception(error);
+            Log2.error(error);
             return null;
         }
     }
 
     @Override
-    void bindNormals(RenderContext state, int location) {
+    void bindNormals(RenderPass state, int location) {
         // GL reads from the buffer's current position, so it is reset before binding. normals
         // exists only when enabled is true.
         this.normals.position(0);
@@ -48,14 +48,14 @@ public class MeshBuffers extends VertexBuffer {
     }
 
     @Override
-    void bindTexCoords(RenderContext state, int location) {
+    void bindTexCoords(RenderPass state, int location) {
         this.texCoords.position(0);
         state.enableAttrib(location);
         GLES20.glVertexAttribPointer(location, 2, 5126, false, 0, this.texCoords);
     }
 
     @Override
-    void bindPositions(RenderContext state, int location) {
+    void bindPositions(RenderPass state, int location) {
         this.positions.position(0);
         state.enableAttrib(location);
         GLES20.glVertexAttribPointer(location, 3, 5126, false, 0, this.positions);
@@ -82,7 +82,7 @@ public class MeshBuffers extends VertexBuffer {
                 int[] indicies = new int[]{data.indices[i * 9 + 3], data.indices[i * 9 + 4], data.indices[i * 9 + 5]};
 
                 for(int k = 0; k < 3; ++k) {
-                    Vector3 vector3 = new Vector3(data.normals.get(indicies[k]));
+                    Vec3 vector3 = new Vec3(data.normals.get(indicies[k]));
                     vector3.normalize();
                     this.normals.put(vector3.values);
                 }

@@ -17,7 +17,8 @@ import java.util.ArrayList;
 /**
  * Copies model databases from assets into the app's databases folder and loads their meshes on a
  * loader thread. queued holds models to load, and finished holds loaded models awaiting
- * conversion.
+ * conversion. Both lists are shared with the loader thread, so they are used only while holding
+ * this loader's lock.
  */
 public class MeshLoader {
 
@@ -39,7 +40,7 @@ public class MeshLoader {
 	/**
 	 * The loader is idle when nothing is queued and nothing is awaiting conversion.
 	 */
-	public boolean isIdle(){
+	public synchronized boolean isIdle(){
 		return queued.isEmpty()&&finished.isEmpty();
 	}
 
@@ -138,7 +139,7 @@ public class MeshLoader {
 		return result;
 	}
 
-	public void queueLoad(Model3D frameData) {
+	public synchronized void queueLoad(Model3D frameData) {
 		queued.add(frameData);
 		// pendingCount counts every queued model, duplicates included.
 		pendingCount++;
@@ -159,10 +160,10 @@ public class MeshLoader {
 				while (true) {
 					ModelLoader loader = loadFrames(db,
 							modelSpec.fileName + frameIndex);
-					MeshBuffers newMesh = MeshBuffers.create(new MeshData(loader, modelSpec.preScale));
 					if (loader == null) {
 						break;
 					}
+					MeshBuffers newMesh = MeshBuffers.create(new MeshData(loader, modelSpec.preScale));
 					modelSpec.meshes.add(newMesh);
 					frameIndex++;
 				}
@@ -241,7 +242,7 @@ public class MeshLoader {
 		return dbHelper;
 	}
 
-    void processQueue() {
+    synchronized void processQueue() {
 		// Starts a loader thread only while none is set.
 		if(!queued.isEmpty() && loaderThread == null){
 			loaderThread = new Thread(new LoadTask(this));
@@ -254,7 +255,7 @@ public class MeshLoader {
 				try {
 					Model3D frameData = finished.get(i);
 					for (int j = 0; j < frameData.meshes.size(); j++) {
-						ShaderVar shaderVar = frameData.meshes.get(j);
+						VertexBuffer shaderVar = frameData.meshes.get(j);
 						if(shaderVar instanceof MeshBuffers){
 							FrameReader reader = FrameReader.create((MeshBuffers)shaderVar);
 							// A null reader leaves the raw MeshBuffers in place.

@@ -13,6 +13,7 @@ public class Model3D {
     public float preScale = 1.0f;
     public String folder = "";
     public boolean loaded;
+    ModelLoader source;
 
     /**
      * Queues itself for loading at once; startIndex -1 selects the single-file path in loadFrames.
@@ -21,14 +22,14 @@ public class Model3D {
         this.startIndex = -1;
         this.folder = str;
         this.fileName = str2;
-        GameApp.getMainGame().getWorld().resources.meshLoader.queueLoad(this);
+        GameApp.getMainGame().getGameView().renderer.meshLoader.queueLoad(this);
     }
 
     public Model3D(String str, String str2, int i) {
         this.startIndex = i;
         this.folder = str;
         this.fileName = str2;
-        GameApp.getMainGame().getWorld().resources.meshLoader.queueLoad(this);
+        GameApp.getMainGame().getGameView().renderer.meshLoader.queueLoad(this);
     }
 
     /**
@@ -39,6 +40,20 @@ public class Model3D {
         this.folder = str;
         this.fileName = str2;
         meshLoader.queueLoad(this);
+    }
+
+    /**
+     * Builds its single mesh at once from the given tables instead of a model class found by name.
+     * The loader then only moves it into GPU buffers on the GL thread.
+     */
+    public Model3D(MeshLoader meshLoader, ModelLoader source) {
+        this.startIndex = -1;
+        this.source = source;
+        source.createArrays();
+        loadFrames(meshLoader);
+        synchronized (meshLoader) {
+            meshLoader.finished.add(this);
+        }
     }
 
     public void loadFrames(MeshLoader loader) {
@@ -74,7 +89,7 @@ public class Model3D {
                     this.meshes.add(MeshBuffers.create(meshData));
                 }
             } else {
-                ModelLoader load = ModelLoader.load(this.folder, this.fileName);
+                ModelLoader load = this.source != null ? this.source : ModelLoader.load(this.folder, this.fileName);
                 if (load != null) {
                     if (this.scaleToFit) {
                         this.preScale = this.preScale / (30000.0f / load.containersScale);
@@ -86,7 +101,7 @@ public class Model3D {
         } catch (Exception e) {
             // Frames built before the failure are kept; the failure is logged only when none were.
             if (this.meshes.isEmpty()) {
-                GameApp.getMainGame().getLogger().logWithTag("Model3D", this.folder + " " + this.fileName + " " + this.startIndex + "  was loaded " + this.meshes.size() + " frames");
+                GameApp.getMainGame().getErrorHandler().logWithTag("Model3D", this.folder + " " + this.fileName + " " + this.startIndex + "  was loaded " + this.meshes.size() + " frames");
             }
         }
         // loaded is true once at least one mesh exists.

@@ -23,16 +23,16 @@ class NetworkTimeoutTask implements Runnable {
         try {
             TimeUnit.SECONDS.sleep(2L);
         } catch (InterruptedException e) {
-            AppLog.exception(e);
+            Log2.error(e);
         }
 
-        AppLog.info("Network_Log", "GameRatesDawnloader checker timeout");
+        Log2.info("Network_Log", "GameRatesDawnloader checker timeout");
         if (!socket.isClosed()) {
             try {
-                AppLog.info("Network_Log", "GameRatesDawnloader checker close socket");
+                Log2.info("Network_Log", "GameRatesDawnloader checker close socket");
                 socket.close();
             } catch (IOException e) {
-                AppLog.exception(e);
+                Log2.error(e);
             }
         }
 

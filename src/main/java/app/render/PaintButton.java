@@ -1,47 +1,47 @@
 package app.render;
 
 public class PaintButton extends Widget {
-    final ControlPanel panel;
+    final MenuFragment panel;
     private GameRenderer renderer;
 
-    PaintButton(ControlPanel w, GameRenderer renderer) {
+    PaintButton(MenuFragment w, GameRenderer renderer) {
         super(renderer, null);
         panel = w;
         this.renderer = renderer;
     }
 
     @Override
-    public void onTap() {
-        Log2.a("TMP", "PaintButton click");
+    public void onClick() {
+        Log2.debug("TMP", "PaintButton click");
         panel.controller.setNextState(panel.controller.startState);
     }
 
     @Override
-    public void updateLayout() {
+    public void layout() {
 
         // The texture is created only on the first layout. maxSize is 20% of the shorter screen
         // side, for example 216 on 1080x1920. The cast requires createTexture to return a
         // BitmapTexture2.
-        if (image.texture == null) {
+        if (textNode.texture == null) {
             int maxSize = (int) (Math.min(panel.controller.display.getScreenWidth(), panel.controller.display.getScreenHeight()) * 0.2f);
-            Log2.a("TMP", "PaintButton maxSize=" + maxSize);
-            image.texture = TextureManager.createTexture(TextureIds.paint_button);
-            ((BitmapTexture2) image.texture).maxSize = maxSize;
+            Log2.debug("TMP", "PaintButton maxSize=" + maxSize);
+            textNode.texture = TextureManager.createTexture(R.drawable.paint_button);
+            ((BitmapTexture2) textNode.texture).maxSize = maxSize;
         }
 
         // Chooses one of two fixed layouts depending on whether renderer.scaleX exceeds 1.
         if (renderer.scaleX > 1) {
-            offsetX = 0.17999999f;
-            offsetY = 0.1f;
-            sizeX = 0.12f;
-            sizeY = 0.2f;
+            x = 0.17999999f;
+            y = 0.1f;
+            width = 0.12f;
+            height = 0.2f;
         } else {
-            offsetX = 0.22500001f;
-            offsetY = 0.045f;
-            sizeX = 0.15f;
-            sizeY = 0.09f;
+            x = 0.22500001f;
+            y = 0.045f;
+            width = 0.15f;
+            height = 0.09f;
         }
 
-        super.updateLayout();
+        super.layout();
     }
 }

@@ -1,17 +1,17 @@
 package app.render;
 
 class PanelSprite extends Widget{
-    final SliderPanel owner;
-    PanelSprite(SliderPanel panel) {
-        super(panel.parent.screen.renderer, null);
+    final GamePanel owner;
+    PanelSprite(GamePanel panel) {
+        super(panel.scene.controller.display, null);
         this.owner = panel;
 
-        iconOne.texture = TextureManager.createTexture(PanelColors.slider_panel);
+        node.texture = TextureManager.createTexture(R.drawable.slider_panel);
 
         float[] spriteColor = {1f,1f,1f,1f};
-        iconOne.color=this.color=spriteColor;
-        iconTwo =null;
-        label=null;
+        node.color=this.color=spriteColor;
+        secondNode =null;
+        textNode=null;
     }
 
     @Override
@@ -19,13 +19,13 @@ class PanelSprite extends Widget{
 
     }
     @Override
-    public void update(){
-        // With container width 1, this gives width 0.45 and posY 0.7. Size is a third of the
-        // panel's, and alpha follows the panel.
-        width = owner.parent.container.width*0.45f;
-        posY = owner.parent.container.width*0.2f+0.5f;
-        size = owner.size/3;
-        alpha = owner.alpha;
-        super.update();
+    public void layout(){
+        // With panel width 1, this gives width 0.45 and x 0.7. Height is a third of the
+        // owner's, and y follows the owner.
+        width = owner.scene.panel.width*0.45f;
+        x = owner.scene.panel.width*0.2f+0.5f;
+        height = owner.height/3;
+        y = owner.y;
+        super.layout();
     }
 }

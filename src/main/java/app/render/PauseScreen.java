@@ -12,8 +12,8 @@ class PauseScreen extends GestureScreen {
 
     @Override
     public void onClick(float x, float y) {
-        if (pauseMenu.hit(x, y)) {
-            pauseMenu.onTap();
+        if (pauseMenu.contains(x, y)) {
+            pauseMenu.onClick();
         }
         // The pressed state is cleared after every click, hit or miss.
         onDeselectAll();
@@ -26,7 +26,7 @@ class PauseScreen extends GestureScreen {
 
     @Override
     public void onEnter() {
-        pauseMenu.reset();
+        pauseMenu.draw();
     }
 
     @Override
@@ -36,7 +36,7 @@ class PauseScreen extends GestureScreen {
 
     @Override
     public void onPause() {
-        pauseMenu.updateLayout();
+        pauseMenu.layout();
     }
 
     @Override
@@ -53,15 +53,15 @@ class PauseScreen extends GestureScreen {
     @Override
     public void onSelect(float x, float y) {
         // pressed follows whether the current select point is over the button.
-        pauseMenu.setPressed(pauseMenu.hit(x, y));
+        pauseMenu.setPressed(pauseMenu.contains(x, y));
     }
 
     @Override
     void logScreen() {
         // Tracked under the fixed name "Pause" rather than the class name.
         String nextFragment = "Pause";
-        Log2.e("TMP", "nextFragment= " + nextFragment);
-        GameApp.getMainGame().getErrorReporter().trackScreen(nextFragment);
+        Log2.error("TMP", "nextFragment= " + nextFragment);
+        GameApp.getMainGame().getErrorHandler().logInfo(nextFragment);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.render;
 
 class ProgramVarying extends Varying {
     final ShaderProgram owner;
-    ProgramVarying(ShaderProgram program, String name, GlType type) {
+    ProgramVarying(ShaderProgram program, String name, DataType type) {
         super(program, name, type);
         owner = program;
     }
 
     @Override
     String declare() {
-        // The varying is declared as the xyz part of the vertex shader's position attribute.
-        return owner.vertexShader.positionAttribute.name+".xyz";
+        // The varying is declared as the xyz part of the vertex shader's position.
+        return owner.vertexShader.position.name+".xyz";
     }
 }

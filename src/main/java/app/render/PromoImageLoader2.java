@@ -4,20 +4,24 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 /**
  * Starts one background decode per URL and hands out each result once it is finished. Constructing
- * it registers it as adControl.promo.
+ * it registers it as adControl.promo. As a task it learns the app to promote.
  */
-public class PromoImageLoader2 {
+public class PromoImageLoader2 implements Callable<String> {
+    /** The promoted apps list in ad_settings: package ids, one a line. */
+    static final String APPS_FILE = "promo_apps.txt";
+
     public ArrayList<String> pending;
     public HashMap<String, Future<Bitmap>> futures;
     final AdControl adControl;
-    String appToPromote;
+    volatile String appToPromote;
     String promoLabel;
-    Bitmap image;
+    public volatile Bitmap image;
     int loadCount;
     Runnable refreshTask;
     final Object lock;
@@ -45,7 +49,7 @@ public class PromoImageLoader2 {
         Future<Bitmap> fr;
         fr = futures.get(url);
         if (fr == null) {
-            fr = GameApp.getMainGame().glThread.submit(new BitmapLoadTask(this, url));
+            fr = GameApp.getMainGame().taskQueue.submit(new LoadCallable(this, url));
             futures.put(url, fr);
         }
 
@@ -69,11 +73,36 @@ public class PromoImageLoader2 {
     }
 
     /**
+     * Off the frame thread: fetches the promoted apps list when it is not on disk, takes the first
+     * app in it other than this game, fetches that app's image when it is not on disk, and loads it
+     * with refreshTask.
+     */
+    @Override
+    public String call() {
+        FileDownloader downloader = GameApp.getMainGame().inputHandler.downloader;
+        if (!GameApp.getAppContext().getFileStreamPath(APPS_FILE).exists()) {
+            downloader.downloadFile(APPS_FILE);
+        }
+        for (String app : downloader.readLines(APPS_FILE, GameApp.getMainGame())) {
+            if (appToPromote == null && !app.trim().equals(GameApp.getMainGame().getAppPackage())) {
+                appToPromote = app.trim();
+            }
+        }
+        if (appToPromote != null) {
+            if (!GameApp.getAppContext().getFileStreamPath(appToPromote + ".jpg").exists()) {
+                downloader.downloadFile(appToPromote + ".jpg");
+            }
+            refreshTask.run();
+        }
+        return appToPromote;
+    }
+
+    /**
      * Ready only when both appToPromote and image have been set.
      */
-    boolean isReady(){
+    public boolean isReady(){
         if (appToPromote == null || image == null) {
-            Log2.b("AD Control", "appToPromoute=" + appToPromote + "   image=" + image);
+            Log2.warn("AD Control", "appToPromoute=" + appToPromote + "   image=" + image);
             return false;
         }
         return true;

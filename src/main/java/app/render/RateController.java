@@ -38,7 +38,7 @@ class RateController {
         // This is a reference comparison, so the group is rebuilt whenever the scene holds a
         // different rooms object.
         if (this.loadedRates != null && this.scene.rooms != this.loadedRates.rates) {
-            AppLog.debug("TMP", "levelRates!=loadedLevelRates " + this.scene.rooms + "  " + this.loadedRates.rates);
+            Log2.debug("TMP", "levelRates!=loadedLevelRates " + this.scene.rooms + "  " + this.loadedRates.rates);
             this.loadedRates = null;
         }
 
@@ -62,13 +62,13 @@ class RateController {
             this.refresh();
         }
 
-        this.levelRateWidget.update();
-        this.rateWidget.update();
-        this.rateWidgetB.update();
-        this.rateWidgetC.update();
-        this.loadedRates.update();
-        this.rateWidgetD.update();
-        this.rateWidgetE.update();
+        this.levelRateWidget.draw();
+        this.rateWidget.draw();
+        this.rateWidgetB.draw();
+        this.rateWidgetC.draw();
+        this.loadedRates.draw();
+        this.rateWidgetD.draw();
+        this.rateWidgetE.draw();
     }
 
     void refresh() {

@@ -170,9 +170,9 @@ public class RenderTarget {
 			GLES20.glClear(GLES20.GL_DEPTH_BUFFER_BIT);
 		}
 		// Releases vbo again in case the last rendered sprite used a vbo
-		if (GameApp.getMainGame().getGameView().renderer.matrices.activeTarget != null) {
-			GameApp.getMainGame().getGameView().renderer.matrices.activeTarget.release();
-			GameApp.getMainGame().getGameView().renderer.matrices.activeTarget = null;
+		if (GameApp.getMainGame().getGameView().renderer.matrices.pass != null) {
+			GameApp.getMainGame().getGameView().renderer.matrices.pass.disableAttribs();
+			GameApp.getMainGame().getGameView().renderer.matrices.pass = null;
 		}
 		// Result turns false if any renderable is not drawn or a GL error is reported afterwards.
 		// A RenderException ends the loop early and leaves the result as it was.
@@ -194,7 +194,7 @@ public class RenderTarget {
 			result = false;
 		}
 		renderer.disableAttribs();
-		GameApp.getMainGame().getGameView().renderer.matrices.activeTarget = null;
+		GameApp.getMainGame().getGameView().renderer.matrices.pass = null;
 		GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
 		GameApp.getMainGame().getGameView().renderer.setClearColor(savedColor);
 		// rendered only ever goes from false to true here; a later failed frame does not clear it.

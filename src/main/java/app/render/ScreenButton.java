@@ -6,10 +6,10 @@ class ScreenButton extends Widget {
 
     ScreenButton( GameScreen menuLayout)
     {
-        super(menuLayout.controller.renderer,null);
+        super(menuLayout.controller.display,null);
         owner = menuLayout;
-        // Draws the controller's logo texture in opaque white, with no second or text node.
-        this.node.texture = menuLayout.controller.logoTexture;
+        // Draws the controller's layered texture in opaque white, with no second or text node.
+        this.node.texture = menuLayout.controller.projection;
         this.node.color = this.color = new float[]{1,1,1,1};
         secondNode = null;
         textNode = null;
@@ -26,7 +26,7 @@ class ScreenButton extends Widget {
     @Override
     public void layout() {
         // Both branches centre x at 0.5; only the size and y depend on scaleX.
-        if( owner.controller.renderer.scaleX > 1.0) {
+        if( owner.controller.display.scaleX > 1.0) {
             this.x = 1 / 2.0f;
             this.y = 1 / 2.0f;
             this.width = 1 / 2.0f;

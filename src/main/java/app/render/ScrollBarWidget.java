@@ -10,11 +10,11 @@ class ScrollBarWidget extends Widget {
     ScrollBarWidget(RateController rateController) {
         super(rateController.scene.controller.display, null);
         this.owner = rateController;
-        this.frame.texture = null;
+        this.node.texture = null;
 
-        this.frame.color = this.color = new float[]{1.0F, 1.0F, 1.0F, 1.0F};
-        this.icon = null;
-        this.label = null;
+        this.node.color = this.color = new float[]{1.0F, 1.0F, 1.0F, 1.0F};
+        this.secondNode = null;
+        this.textNode = null;
     }
 
     @Override
@@ -25,10 +25,10 @@ class ScrollBarWidget extends Widget {
     public void layout() {
         // The texture is created once, on the first layout, and sized to the shorter screen side;
         // a 1080x1920 screen gives 1080.
-        if (this.frame.texture == null) {
+        if (this.node.texture == null) {
             int MIN_SIZE = (int) (Math.min(this.owner.scene.controller.display.getScreenWidth(), this.owner.scene.controller.display.getScreenHeight()) * 1F);
-            this.frame.texture = TextureManager.createTexture(Assets.scrollBar);
-            ((BitmapTexture2) this.frame.texture).size = MIN_SIZE;
+            this.node.texture = TextureManager.createTexture(R.drawable.scroll_bar);
+            ((BitmapTexture2) this.node.texture).maxSize = MIN_SIZE;
         }
 
         // levelRateWidget must be laid out before this widget, because its box is read here.

@@ -21,13 +21,13 @@ class ScrollableController {
 
         this.items=new SparseArray<>();
 
-        scrollRenderer = new ScrollRenderer(this, renderer);
+        scrollRenderer = new IconSprite(this, renderer);
         // Scroll and its target both start at the current level id.
         scrollNew=scroll= Math.min(Integer.MAX_VALUE, GameActivity.getLevelId());
-        AppLog.debug("TMP", "MyScrollable scrollNew="+scrollNew);
+        Log2.debug("TMP", "MyScrollable scrollNew="+scrollNew);
     }
 
-    ScrollRenderer scrollRenderer;
+    IconSprite scrollRenderer;
     SparseArray<LevelButton> items;
     Long lastUpdate;
     float[] color;
@@ -39,12 +39,12 @@ class ScrollableController {
     int maxIndex;
 
     void refresh(){
-        AppLog.debug("TMP", "MyScrollable init scrollNew="+scrollNew);
-        AppLog.debug("TMP", "MyScrollable init scroll="+scroll);
-        AppLog.debug("TMP", "MyScrollable init scrollSpeed="+scrollSpeed);
-        scrollRenderer.joinLines();
+        Log2.debug("TMP", "MyScrollable init scrollNew="+scrollNew);
+        Log2.debug("TMP", "MyScrollable init scroll="+scroll);
+        Log2.debug("TMP", "MyScrollable init scrollSpeed="+scrollSpeed);
+        scrollRenderer.layout();
         maxIndex= Math.min(Integer.MAX_VALUE, GameActivity.getLevelId());
-        if(owner.input.dragTarget==null){
+        if(owner.panel.dragTarget==null){
             // slow: pull toward the nearest whole position, otherwise decelerate
             if (Math.abs(scrollSpeed) < acceleration){
                 // Speed grows with the distance to the nearest whole position. With acceleration
@@ -73,19 +73,19 @@ class ScrollableController {
                 int id=items.keyAt(i);
                 // Only ids up to maxIndex have their texture released before removal.
                 if(id<=maxIndex) {
-                    items.get(id).texture.loaded.release();
+                    items.get(id).sprite.release();
                 }
                 items.remove(items.keyAt(i));
             }
         }
         for (int i = minId; i <=maxId; i++) {
             if(items.get(i)==null){
-                items.put(i, new LevelButton(this, owner.panel.screen.renderer, i));
+                items.put(i, new LevelButton(this, owner.panel.controller.display, i));
             }
         }
 
         for (int i = 0; i < items.size(); i++) {
-            items.valueAt(i).updateLevelButton();
+            items.valueAt(i).layout();
         }
     }
 
@@ -106,18 +106,18 @@ class ScrollableController {
             }
 
         }
-        scrollRenderer.refresh();
+        scrollRenderer.draw();
         for (int i = 0; i < items.size(); i++) {
             items.valueAt(i).draw();
         }
     }
 
     void scrollBy(float value){
-        // The frame value stays within 0..frame.maxIndex. The game level follows the rounded
+        // The scroll target stays within 0..maxIndex. The game level follows the rounded
         // scroll.
-        owner.panel.renderer.frame.value = Math.min(Math.max(0, owner.panel.renderer.frame.value+value), owner.panel.renderer.frame.maxIndex);
+        scrollNew = Math.min(Math.max(0, scrollNew+value), maxIndex);
         int gameLevel = Math.round(scroll);
-        if(App.getMainGame().levelIndex != gameLevel){ App.getMainGame().levelIndex =gameLevel;}
+        if(GameApp.getMainGame().levelIndex != gameLevel){ GameApp.getMainGame().levelIndex =gameLevel;}
     }
 
     TextureManager.Texture indicator;

@@ -1,7 +1,9 @@
 package app.render;
 
 /**
- * Holds one server's id, host and port, together with the connection it belongs to.
+ * Holds one server's id, host and port, together with the connection it belongs to. host is the
+ * server's URL base with its scheme (the ad settings files are under it); port is the TCP port of
+ * its rates exchange.
  */
 class ServerEntry {
     final ServerConnection owner;

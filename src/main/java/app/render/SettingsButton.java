@@ -3,10 +3,10 @@ package app.render;
 class SettingsButton extends Widget {
 
 
-    final ControlPanel owner;
+    final MenuFragment owner;
     private GameRenderer renderer;
 
-    SettingsButton(ControlPanel panel, GameRenderer renderer )
+    SettingsButton(MenuFragment panel, GameRenderer renderer )
     {
         super(renderer, null);
         this.owner = panel;
@@ -18,20 +18,20 @@ class SettingsButton extends Widget {
     public void onClick()
     {
         Log2.debug("TMP", "SettingsButton click" );
-        owner.controller.navigate( owner.controller.menuLayout );
+        owner.controller.setNextState( owner.controller.menuLayout );
     }
 
 
     @Override
     public void layout() {
-        // The icon texture is created only on the first layout. Its layers value is a fifth of the
+        // The icon texture is created only on the first layout. Its maxSize is a fifth of the
         // shorter screen side, e.g. 1080x1920 gives 216.
         if (textNode.texture == null) {
-            int maxSize = (int) (Math.min(owner.controller.renderer.getScreenWidth(),
-                    owner.controller.renderer.getScreenHeight())*0.2f);
+            int maxSize = (int) (Math.min(owner.controller.display.getScreenWidth(),
+                    owner.controller.display.getScreenHeight())*0.2f);
             Log2.debug("TMP", "settingsMessage maxSize="+maxSize );
-            textNode.texture = TextureManager.createTexture(Drawables.settingsIcon);
-            ((BitmapTexture2)textNode.texture).layers = maxSize;
+            textNode.texture = TextureManager.createTexture(R.drawable.settings_icon);
+            ((BitmapTexture2)textNode.texture).maxSize = maxSize;
         }
         // One of two fixed boxes is chosen by whether renderer.scaleX exceeds 1.
         if ( renderer.scaleX > 1.0f) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Builds GLSL vertex and fragment source from nodes, compiles it on the first begin(), and draws
  * render passes with it.
  */
-public class ShaderProgram extends RenderContext{
+public class ShaderProgram extends RenderPass{
 
     ArrayList<Attribute> positionAttributes = new ArrayList<>();
     ArrayList<Attribute> normalAttributes = new ArrayList<>();
@@ -32,12 +32,12 @@ public class ShaderProgram extends RenderContext{
         }else{
             appliers.add(new VertexCoordAttribute(this));
         }
-        vertexShader.modelMatrix = new MatrixUniformBinding(this, "u_modelMatrix", GlslType.mat4,null);
+        vertexShader.modelMatrix = new MatrixUniformBinding(this, "u_modelMatrix", DataType.mat4,null);
         // positionAttributes must hold an entry by now, because get(0) on an empty list throws.
-        vertexShader.position = new ShaderVariable(this, "vertexPosition", GlslType.vec4, positionAttributes.get(0).name);
+        vertexShader.position = new ShaderVariable(this, "vertexPosition", DataType.vec4, positionAttributes.get(0).name);
         // This transform runs after any code inserted at index 0, such as subframe blending.
-        vertexShader.position.code.add("\n"+vertexShader.position.name+"="+vertexShader.modelMatrix.name+"*"+vertexShader.position.name+";");
-        fragmentShader.pixelColor = new ShaderVariable(this, "pixelColor", GlslType.vec4, "vec4(1.0,1.0,1.0,1.0)");
+        vertexShader.position.bodyLines.add("\n"+vertexShader.position.name+"="+vertexShader.modelMatrix.name+"*"+vertexShader.position.name+";");
+        fragmentShader.pixelColor = new ShaderVariable(this, "pixelColor", DataType.vec4, "vec4(1.0,1.0,1.0,1.0)");
         fragmentShader.variables.add(fragmentShader.pixelColor);
         if(renderablesOrVertexModel){
             initColor();
@@ -46,8 +46,8 @@ public class ShaderProgram extends RenderContext{
             // these calls.
             int x = fragmentShader.textures.size();
             addEmptyTexture();
-            addCoordinate(SampleSource.model, null, layerIndexes);
-            fragmentShader.pixelColor.expression="texture2D("+fragmentShader.textures.get(0).name+", "+fragmentShader.texCoords.get(x).name+")";
+            addCoordinate(MappingMode.model, null, layerIndexes);
+            fragmentShader.pixelColor.initValue="texture2D("+fragmentShader.textures.get(0).name+", "+fragmentShader.texCoords.get(x).name+")";
         }
     }
 
@@ -55,35 +55,36 @@ public class ShaderProgram extends RenderContext{
      * Adds an empty texture and a coordinate from the given source. It then replaces the pixel
      * color expression with that sample and returns the indexes it added.
      */
-    public ShaderIndexSet sampleNode(SampleSource of, Float textureSpeed){
+    public ShaderIndexSet sampleNode(MappingMode of, Float textureSpeed){
         ShaderIndexSet layerIndexes=new ShaderIndexSet();
         int x = fragmentShader.textures.size();
         addEmptyTexture();
         addCoordinate(of, textureSpeed, layerIndexes);
-        fragmentShader.pixelColor.expression = "texture2D("+fragmentShader.textures.get(0).name+", "+fragmentShader.texCoords.get(x).name+")";
+        fragmentShader.pixelColor.initValue = "texture2D("+fragmentShader.textures.get(0).name+", "+fragmentShader.texCoords.get(x).name+")";
         return layerIndexes;
     }
 
     @Override
-    public boolean drawRenderable(RenderPass passModel){
+    public boolean drawRenderable(SceneNode passModel){
         boolean drawn = false;
         try {
             begin();
             Model3D temp;
             if ((temp = passModel.model).loaded) {
 
-                ShaderVar t = temp.meshes.get(passModel.meshIndex);
-                // Slot 0 is the current mesh. Each subframe slot takes nextModel's mesh at
-                // nextMeshIndex, or the same model's if nextModel is null.
-                ShaderVar[] vModels = new ShaderVar[1 + vertexShader.subframes.size()];
+                // Frame indexes are clamped to the last mesh, as BaseRoom clamps endFrame.
+                VertexBuffer t = temp.meshes.get(Math.min(temp.meshes.size() - 1, passModel.startFrame));
+                // Slot 0 is the current mesh. Each subframe slot takes secondModel's mesh at
+                // endFrame, or the same model's if secondModel is null.
+                VertexBuffer[] vModels = new VertexBuffer[1 + vertexShader.subframes.size()];
                 vModels[0] = t;
                 if (!vertexShader.subframes.isEmpty()) {
                     for (int i = 0; i < vertexShader.subframes.size(); i++) {
-                        Model3D model = passModel.nextModel;
+                        Model3D model = passModel.secondModel;
                         if (model == null) {
                             model = passModel.model;
                         }
-                        vModels[1 + i] = model.meshes.get(passModel.nextMeshIndex);
+                        vModels[1 + i] = model.meshes.get(Math.min(model.meshes.size() - 1, passModel.endFrame));
                     }
                 }
                 boolean success = true;
@@ -95,13 +96,13 @@ public class ShaderProgram extends RenderContext{
                     if (passModel.model.showBackFaces) {
                         GLES20.glDisable(GLES20.GL_CULL_FACE);
                     }
-                    drawArrays(t.texture);
+                    drawArrays(t.index);
                     // Records the meshes last drawn.
                     shaderList = vModels;
-                } catch (ContextLostException e) {
+                } catch (RenderException e) {
                     success = false;
                 } catch (Throwable err) {
-                    AppLog.error(err);
+                    Log2.error(err);
                     success = false;
                 }
                 // Runs after the inner catches, so culling is restored even when the draw failed.
@@ -111,15 +112,15 @@ public class ShaderProgram extends RenderContext{
                 drawn = success;
             }
 
-        } catch (ContextLostException e) {
+        } catch (RenderException e) {
         } catch (Throwable err) {
-            AppLog.error(err);
+            Log2.error(err);
         }
         return drawn;
     }
 
     @Override
-    void loadForEachNode(SparseArray<RenderPass> shaderNodeGroup){
+    void prepare(SparseArray<SceneNode> shaderNodeGroup){
         if(shaderNodeGroup.size()==0){
             return;
         }
@@ -128,49 +129,49 @@ public class ShaderProgram extends RenderContext{
             begin();
         // An empty group returns early above, so begin() and state changes happen only when there
         // is something to draw.
-        RenderConstants.checkGlError();
+        GlTextures.checkGlError();
         GLES20.glDisable( GLES20.GL_DEPTH_TEST );
         GLES20.glDisable( GLES20.GL_CULL_FACE );
-        ShaderVar t = App.getMainGame().getGameActivity().renderer.modelOne.meshes.get(0);
-        ShaderVar vModel[] = new ShaderVar[] { t };
+        VertexBuffer t = GameApp.getMainGame().getGameView().renderer.planeFigure.meshes.get(0);
+        VertexBuffer vModel[] = new VertexBuffer[] { t };
         for (int i = 0; i < shaderNodeGroup.size(); i++) {
             try {
-                RenderPass pass = shaderNodeGroup.valueAt(i);
+                SceneNode pass = shaderNodeGroup.valueAt(i);
                 for (UniformApplier applier : appliers) {
                     applier.apply(vModel, pass);
                     // A GL error after an applier is only logged, and the draw still goes ahead.
-                    if( !RenderConstants.checkGlError() ) {
-                        AppLog.info("loadForEachNode", " loadForEachNode "+appliers.size());
+                    if( !GlTextures.checkGlError() ) {
+                        Log2.info("loadForEachNode", " loadForEachNode "+appliers.size());
                     }
                 }
-                drawArrays(t.texture);
+                drawArrays(t.index);
                 shaderList = vModel;
-            } catch (ContextLostException e) {
+            } catch (RenderException e) {
             } catch (Throwable err) {
-                AppLog.error(err);
+                Log2.error(err);
             }
         }
         GLES20.glEnable( GLES20.GL_CULL_FACE );
         GLES20.glEnable( GLES20.GL_DEPTH_TEST );
-        } catch (ContextLostException e) {
+        } catch (RenderException e) {
         }
     }
 
     @Override
-    public void begin() throws ContextLostException {
-        if(GlState.current != this){
-            if (GlState.current!=null) { GlState.current.disableAttribs(); }
+    public void begin() throws RenderException {
+        if(state.pass != this){
+            if (state.pass!=null) { state.pass.disableAttribs(); }
             if (!enabled) { compile(); }
             GLES20.glUseProgram(bufferIndex);
             GLES20.glEnable( GLES20.GL_DEPTH_TEST);
-            // Any disabled checkable throws ContextLostException before current is set, so the
+            // Any disabled checkable throws RenderException before current is set, so the
             // next begin() repeats the whole switch.
             for(Checkable c : checkables){
                 if(!c.isEnabled()){
-                    throw new ContextLostException();
+                    throw new RenderException();
                 }
             }
-            GlState.current=this;
+            state.pass=this;
         }
     }
 
@@ -196,23 +197,23 @@ public class ShaderProgram extends RenderContext{
                 0,
                 0,
                 0 };
-        ShaderNodeBase spotLightColor;
+        BaseSprite spotLightColor;
         if(spotColor==null){
-            // A null color becomes a per-index constant with a zero glow. A given color is baked
+            // A null color becomes a per-index uniform holding a zero glow. A given color is baked
             // in as a GLSL vec4 literal.
-            spotLightColor = new ConstantValue(this, "vertexSpotLight_RGBA"+index, GlslType.vec4, spotColor, index, glow);
+            spotLightColor = new UniformBinding(this, "vertexSpotLight_RGBA"+index, DataType.vec4, glow);
         }else{
-            spotLightColor = new ColorConstant(this, "vertexSpotLight_RGBA"+index, GlslType.vec4,
+            spotLightColor = new ShaderVariable(this, "vertexSpotLight_RGBA"+index, DataType.vec4,
                     "vec4("+ spotColor[0]+","+ spotColor[1]+","+ spotColor[2]+","+ spotColor[3]+")");
             ((ArrayList) vertexShader.constants).add(spotLightColor);
         }
-        ShaderNodeBase spotLightXYZ = new LightPosition(this, "vertexSpotLight_xyzDist"+index, GlslType.vec4, null, index, glow);
+        BaseSprite spotLightXYZ = new LightPosition(this, "vertexSpotLight_xyzDist"+index, DataType.vec4, null, index, glow);
         // Falloff is max(0, 1 - distance / range), with range in .a. Distance 2 and range 8 give
         // 0.75. Here it is also scaled by the length of (unit light-to-vertex direction minus
         // normal), which is 0 when they match and 2 when opposite.
         if(uniformScale){
             initNormal();
-            vertexShader.color.code.add("\n"+"vec3 spotLightVec"+index+" = " +vertexShader.position.name+".xyz-"+spotLightXYZ.name+".xyz;\n"+
+            vertexShader.color.bodyLines.add("\n"+"vec3 spotLightVec"+index+" = " +vertexShader.position.name+".xyz-"+spotLightXYZ.name+".xyz;\n"+
                     "float spotLightVecLength"+index+" = length(spotLightVec"+index+") ;\n"+
                     vertexShader.color.name+".rgb+="+spotLightColor.name+".rgb*(max(0.0,(1.0 - spotLightVecLength"+index+" /"+spotLightXYZ.name+".a))*length(spotLightVec"+index+
                     "/spotLightVecLength"+index+"-"+
@@ -220,7 +221,7 @@ public class ShaderProgram extends RenderContext{
                     vertexShader.normal.name+"))*"+spotLightColor.name+".a;");
         }else {
             // Distance falloff only, with no normal term.
-            vertexShader.color.code.add("\n"+vertexShader.color.name+".rgb+="+spotLightColor.name+".rgb*(max(0.0,1.0 - length("+spotLightXYZ.name+".xyz - "+vertexShader.position.name+".xyz)/"+spotLightXYZ.name+".a)*"+spotLightColor.name+".a);");
+            vertexShader.color.bodyLines.add("\n"+vertexShader.color.name+".rgb+="+spotLightColor.name+".rgb*(max(0.0,1.0 - length("+spotLightXYZ.name+".xyz - "+vertexShader.position.name+".xyz)/"+spotLightXYZ.name+".a)*"+spotLightColor.name+".a);");
         }
     }
 
@@ -231,12 +232,12 @@ public class ShaderProgram extends RenderContext{
     public void addAmbilight(Vec3 amb, float min, float max){
         initColor();
         initNormal();
-        ShaderNodeBase ambilight = new ColorConstant(this, "AmbilightVec3", GlslType.vec3, "vec3("+amb.getX()+","+amb.getY()+","+amb.getZ()+")");
+        BaseSprite ambilight = new ShaderVariable(this, "AmbilightVec3", DataType.vec3, "vec3("+amb.x()+","+amb.y()+","+amb.z()+")");
         ((ArrayList) vertexShader.constants).add(ambilight);
-        vertexShader.ambilightPower = new ShaderVariable(this, "ambilightPower", GlslType.float_gl, (min+max)+
+        vertexShader.ambilightPower = new ShaderVariable(this, "ambilightPower", DataType.float_gl, (min+max)+
                 "- length("+ambilight.name+"+"+vertexShader.normal.name+")*"+max);
 
-        vertexShader.color.code.add("\n"+vertexShader.color.name+".rgb*="+vertexShader.ambilightPower.name+";");
+        vertexShader.color.bodyLines.add("\n"+vertexShader.color.name+".rgb*="+vertexShader.ambilightPower.name+";");
     }
 
     /**
@@ -246,17 +247,17 @@ public class ShaderProgram extends RenderContext{
     public void addAmbilightGradient(float[] amb, float[] values){
         initColor();
         initNormal();
-        ShaderNodeBase ambilight = new AmbilightPosition(this, "ambilight_pos", GlslType.vec3, amb);
-        ShaderNodeBase corrAmbilight = new AmbilightPosition(this, "ambilight_avg_elta", GlslType.vec2, values);
-        vertexShader.ambilightPower = new ShaderVariable(this, "ambilightPower", GlslType.float_gl,
+        BaseSprite ambilight = new UniformBinding(this, "ambilight_pos", DataType.vec3, amb);
+        BaseSprite corrAmbilight = new UniformBinding(this, "ambilight_avg_elta", DataType.vec2, values);
+        vertexShader.ambilightPower = new ShaderVariable(this, "ambilightPower", DataType.float_gl,
                 corrAmbilight.name+".x- length(normalize("+vertexShader.position.name+".xyz-"+ambilight.name+")+"+
                         vertexShader.normal.name
                         +")*"+corrAmbilight.name+".y");
-        vertexShader.color.code.add("\n" + vertexShader.color.name + ".rgb*=" +vertexShader.ambilightPower.name+";");
+        vertexShader.color.bodyLines.add("\n" + vertexShader.color.name + ".rgb*=" +vertexShader.ambilightPower.name+";");
     }
 
     public void setViewProjection(){
-        vertexShader.viewProjection=new AmbilightPosition(this, "u_VPM", GlslType.mat4, GlState.viewProjMatrix);
+        vertexShader.viewProjection=new UniformBinding(this, "u_VPM", DataType.mat4, state.projection);
     }
 
     /**
@@ -264,9 +265,9 @@ public class ShaderProgram extends RenderContext{
      */
     public void initColor(){
         if(vertexShader.nodeColor != null){ return; }
-        vertexShader.nodeColor = new RenderUniform(this, "u_NodeColor", GlslType.vec4, null);
-        vertexShader.color = new ShaderVariable(this, "vertexColor", GlslType.vec4, vertexShader.nodeColor.name);
-        Varying color = new ColorVarying(this, "vVertexColor", GlslType.vec4);
+        vertexShader.nodeColor = new ColorUniformBinding(this, "u_NodeColor", DataType.vec4, null);
+        vertexShader.color = new ShaderVariable(this, "vertexColor", DataType.vec4, vertexShader.nodeColor.name);
+        Varying color = new NamedUniformBinding(this, "vVertexColor", DataType.vec4);
         // The fragment color is multiplied by the interpolated vertex color.
         fragmentShader.statements.add("\n"+fragmentShader.pixelColor.name+"*="+color.name+";");
     }
@@ -281,14 +282,14 @@ public class ShaderProgram extends RenderContext{
         String tempF = fragmentShader.build();
         if(RenderBase.class.getSimpleName().contains("a_TexCoordinate") && MatrixUtils.enabled) {
 
-            AppLog.debug(" Compile", "ProgramNew "+name);
+            Log2.debug(" Compile", "ProgramNew "+name);
 
             String[] vertexLines = tempV.split("\n");
             StringBuilder buidVertNice=new StringBuilder();
             for (int i = 0; i < vertexLines.length; i++) {
                 buidVertNice.append("\n").append(i+1).append("   ").append(vertexLines[i]);
             }
-            AppLog.debug(" VertexSHADER",
+            Log2.debug(" VertexSHADER",
                     " VertexSHADER\n"+buidVertNice.toString());
 
             String[] fragmentLines = tempF.split("\n");
@@ -296,7 +297,7 @@ public class ShaderProgram extends RenderContext{
             for (int i = 0; i < fragmentLines.length; i++) {
                 buidFragNice.append("\n").append(i+1).append("   ").append(fragmentLines[i]);
             }
-            AppLog.debug(" FragmentSHADER",
+            Log2.debug(" FragmentSHADER",
                     " VertexSHADER\n"+buidFragNice.toString());
         }
         int vertex = ShaderUtils.compileShader(GLES20.GL_VERTEX_SHADER, tempV);
@@ -305,7 +306,7 @@ public class ShaderProgram extends RenderContext{
         try {
             bufferIndex = ShaderUtils.linkProgram(vertex, fragment, new String[]{});
         }catch(Exception e){
-            AppLog.error(e);
+            Log2.error(e);
         }
 
         // Uniform and attribute locations can only be queried from a linked program, so binding
@@ -322,7 +323,7 @@ public class ShaderProgram extends RenderContext{
      * records it in indexes.samples.
      */
     public int addSampleVar(String name, int textureSlot, int resultSlot,ShaderIndexSet indexes){
-        ShaderVariable result = new ShaderVariable(this, name, GlslType.vec4, "texture2D("+fragmentShader.textures.get(textureSlot).name+", "+fragmentShader.texCoords.get(resultSlot).name+")");
+        ShaderVariable result = new ShaderVariable(this, name, DataType.vec4, "texture2D("+fragmentShader.textures.get(textureSlot).name+", "+fragmentShader.texCoords.get(resultSlot).name+")");
         int i = fragmentShader.variables.size();
         fragmentShader.variables.add(result);
         indexes.samples.add(i);
@@ -334,14 +335,14 @@ public class ShaderProgram extends RenderContext{
      */
     void addTextureFromBitmap(TextureManager.Texture tempSlot){
         int x = fragmentShader.textures.size();
-        IndexedColorUniform sampleUniform = new IndexedColorUniform(this, "texture"+fragmentShader.textures.size(), GlslType.sampler2D, new float[]{}, tempSlot, x);
+        IndexedColorUniform sampleUniform = new IndexedColorUniform(this, "texture"+fragmentShader.textures.size(), DataType.sampler2D, new float[]{}, tempSlot, x);
         fragmentShader.textures.add(sampleUniform);
         checkables.add(sampleUniform);
     }
 
     void addEmptyTexture(){
         int x = fragmentShader.textures.size();
-        TextureUniform sampleUniform = new TextureUniform(this, "texture"+fragmentShader.textures.size(), GlslType.sampler2D, null, x);
+        TextureUniform sampleUniform = new TextureUniform(this, "texture"+fragmentShader.textures.size(), DataType.sampler2D, null, x);
         fragmentShader.textures.add(sampleUniform);
         checkables.add(sampleUniform);
     }
@@ -350,7 +351,7 @@ public class ShaderProgram extends RenderContext{
      * coordinates, and null leaves them unscaled. An unknown source returns an index without
      * adding an entry.
      */
-    public int addCoordinate(SampleSource coordinateSource, Float tWidth,ShaderIndexSet indexes){
+    public int addCoordinate(MappingMode coordinateSource, Float tWidth,ShaderIndexSet indexes){
         int coordIndex=fragmentShader.texCoords.size();
         indexes.coordinates.add(coordIndex);
         ShaderVariable userCoord;
@@ -359,15 +360,15 @@ public class ShaderProgram extends RenderContext{
             case model:
                 // Without texture-coordinate attributes, a discard applier is added.
                 if(texCoordAttributes.isEmpty()){
-                    DiscardFragment discard = new DiscardFragment(this);
+                    TextureCoordAttribute discard = new TextureCoordAttribute(this);
                     appliers.add(discard);
                 }
-                Varying varying = new TextureVarying(this, "v_TexCoordinate"+coordIndex, GlslType.vec2);
+                Varying varying = new TextureVarying(this, "v_TexCoordinate"+coordIndex, DataType.vec2);
                 texCoordVaryings.add(varying);
                 coordList=fragmentShader.texCoords;
                 userCoord= new ShaderVariable(this,
                         "textureCoordinate"+coordIndex,
-                        GlslType.vec2,
+                        DataType.vec2,
                         varying.name+(tWidth==null?"":"/"+tWidth));
             break;
             case XY_Repeat:
@@ -378,7 +379,7 @@ public class ShaderProgram extends RenderContext{
                 // boundary.
                 ShaderVariable modelTexCoord = new ShaderVariable(this,
                         "v_tc_tmp"+coordIndex,
-                        GlslType.vec2,
+                        DataType.vec2,
                         "(("
                                 +vertexShader.position.name
                                 +"-floor("
@@ -388,19 +389,19 @@ public class ShaderProgram extends RenderContext{
                 );
                 // Declared after the modelCenter declaration that initModelCenter appended above,
                 // which it reads.
-                vertexShader.position.code.add(modelTexCoord.declaration());
+                vertexShader.position.bodyLines.add(modelTexCoord.toDeclaration());
 
 
 
                 Varying v = new RepeatVarying(this,
                         "v_TexCoordinate"+coordIndex,
-                        GlslType.vec2,
+                        DataType.vec2,
                         modelTexCoord);
                 texCoordVaryings.add(v);
 
                 userCoord= new ShaderVariable(this,
                         "textureCoordinate"+coordIndex,
-                        GlslType.vec2,
+                        DataType.vec2,
                         v.name
                 );
 
@@ -412,7 +413,7 @@ public class ShaderProgram extends RenderContext{
                 // World xy /tWidth + 0.5. Without tWidth, x = -0.5 maps to 0.
                 userCoord= new ShaderVariable(this,
                         "textureCoordinate"+coordIndex,
-                        GlslType.vec2,
+                        DataType.vec2,
                         positionVar.name+".xy"+(tWidth==null?"":"/"+tWidth)+"+0.5");
                 coordList=fragmentShader.texCoords;
             break;
@@ -420,7 +421,7 @@ public class ShaderProgram extends RenderContext{
                 // gl_PointCoord is defined only when drawing points.
                 userCoord= new ShaderVariable(this,
                         "textureCoordinate"+coordIndex,
-                        GlslType.vec2,
+                        DataType.vec2,
                         "gl_PointCoord"+(tWidth==null?"":"/"+tWidth));
                 coordList=fragmentShader.texCoords;
             }
@@ -428,9 +429,9 @@ public class ShaderProgram extends RenderContext{
             // Adds straight to texCoords and returns early, skipping the shared add below.
             case XYZ_byNormal:{
                 initNormal();
-                Varying normalVarying = new NormalVarying(this,"v_TexCoordinate"+coordIndex, GlslType.vec2, tWidth);
+                Varying normalVarying = new NormalVarying(this,"v_TexCoordinate"+coordIndex, DataType.vec2, tWidth);
                 texCoordVaryings.add(normalVarying);
-                fragmentShader.texCoords.add(new ShaderVariable(this, "textureCoordinate"+coordIndex, GlslType.vec2, normalVarying.name));
+                fragmentShader.texCoords.add(new ShaderVariable(this, "textureCoordinate"+coordIndex, DataType.vec2, normalVarying.name));
                 return coordIndex;
             }
             default:{
@@ -458,7 +459,7 @@ public class ShaderProgram extends RenderContext{
      * sample's index.
      */
     public ShaderIndexSet applyMask(int resultCol, float[] combineCol, float tWidth,
-                                                    SampleSource source,
+                                                    MappingMode source,
                                                     TextureManager.Texture sampleTexture){
         ShaderIndexSet layerIndexes=new ShaderIndexSet();
         int textureIndex=addTextureSlot(sampleTexture, layerIndexes);
@@ -472,7 +473,7 @@ public class ShaderProgram extends RenderContext{
     /**
      * Mixes into variable 0, which is pixelColor when it was the first variable added.
      */
-    public ShaderIndexSet applyMaskDefault(float[] col, float w, SampleSource coord, TextureManager.Texture texture){
+    public ShaderIndexSet applyMaskDefault(float[] col, float w, MappingMode coord, TextureManager.Texture texture){
         return applyMask(0, col, w, coord, texture);
     }
 
@@ -484,19 +485,19 @@ public class ShaderProgram extends RenderContext{
         // Four components blend the whole color toward the constant. Anything else blends only
         // alpha toward combineColor[0]. A mask value of 0.25 keeps 75% of the original.
         if(combineColor.length==4){
-            ShaderNodeBase c = new ColorConstant(this, "mixColor_"+mask, GlslType.vec4,
+            BaseSprite c = new ShaderVariable(this, "mixColor_"+mask, DataType.vec4,
                     "vec4("+ combineColor[0]+","+ combineColor[1]+","+ combineColor[2]+","+ combineColor[3]+")");
             ((ArrayList) fragmentShader.constants).add(c);
 
             // The code attaches to whichever of the two variables has the higher index, so both
             // are declared before it runs.
-            fragmentShader.variables.get(Math.max(colIndex, mask)).code
+            fragmentShader.variables.get(Math.max(colIndex, mask)).bodyLines
                     .add("\n"+fragmentShader.variables.get(colIndex).name+"=mix("
                             +fragmentShader.variables.get(colIndex).name
                             +","+c.name
                             +","+fragmentShader.variables.get(mask).name+"."+channel+");");
         }else{
-            fragmentShader.variables.get(Math.max(colIndex, mask)).code
+            fragmentShader.variables.get(Math.max(colIndex, mask)).bodyLines
                     .add("\n"+fragmentShader.variables.get(colIndex).name+".a=mix("
                             +fragmentShader.variables.get(colIndex).name+".a"
                             +","+combineColor[0]
@@ -514,11 +515,11 @@ public class ShaderProgram extends RenderContext{
 
         ShaderVariable c = new ShaderVariable(this,
                 "modelCenter",
-                GlslType.vec4,
+                DataType.vec4,
                 "("+vertexShader.modelMatrix.name+"*vec4(0.0,0.0,0.0,1.0))"
         );
         if(modelCenterVar==null) {
-            vertexShader.position.code.add(c.declaration());
+            vertexShader.position.bodyLines.add(c.toDeclaration());
         }
         modelCenterVar=c;
     }
@@ -529,12 +530,12 @@ public class ShaderProgram extends RenderContext{
      */
     void initNormal(){
         if( normalAttributes.isEmpty()) {
-            appliers.add(new NormalUniform(this));
-            vertexShader.normal = new ShaderVariable(this, "normal", GlslType.vec3, normalAttributes.get(0).name);
+            appliers.add(new NormalAttribute(this));
+            vertexShader.normal = new ShaderVariable(this, "normal", DataType.vec3, normalAttributes.get(0).name);
             // w = 0.0 drops the translation, leaving rotation and scale.
-            vertexShader.normal.code.add("\n"+vertexShader.normal.name + "=(" + vertexShader.modelMatrix.name + "*vec4(" + vertexShader.normal.name + ",0.0)).xyz;");
+            vertexShader.normal.bodyLines.add("\n"+vertexShader.normal.name + "=(" + vertexShader.modelMatrix.name + "*vec4(" + vertexShader.normal.name + ",0.0)).xyz;");
             // Renormalizes because scale changes the length.
-            vertexShader.normal.code.add("\n"+vertexShader.normal.name + "=" + vertexShader.normal.name + "/length(" + vertexShader.normal.name + ");");
+            vertexShader.normal.bodyLines.add("\n"+vertexShader.normal.name + "=" + vertexShader.normal.name + "/length(" + vertexShader.normal.name + ");");
         }
     }
 
@@ -544,13 +545,13 @@ public class ShaderProgram extends RenderContext{
             return;
         }
         // Created only once per program.
-        positionVar = new VertexPosition(this, "vPosition", GlslType.vec3);
+        positionVar = new ProgramVarying(this, "vPosition", DataType.vec3);
     }
     /**
      * Discards fragments whose alpha is below val, for example below 0.5.
      */
     public void discardBelow(float val){
-        fragmentShader.pixelColor.code.add("\nif("+fragmentShader.pixelColor.name+".a<"+val+"){discard;};");
+        fragmentShader.pixelColor.bodyLines.add("\nif("+fragmentShader.pixelColor.name+".a<"+val+"){discard;};");
     }
 
     /**
@@ -561,7 +562,7 @@ public class ShaderProgram extends RenderContext{
         int sLevel = vertexShader.subframes.size() + 1;
         SubframeUniform value = new SubframeUniform(this,
                 "subframe" + sLevel + "Progress",
-                GlslType.float_gl, null);
+                DataType.float_gl, null);
         vertexShader.subframes.add(value);
 
         if(position) {
@@ -569,28 +570,28 @@ public class ShaderProgram extends RenderContext{
             appliers.add(attribute);
             // Inserted at index 0, so blending happens before the model-matrix transform. Progress
             // 0.25 moves a quarter of the way to the next frame.
-            vertexShader.position.code.add(0,"\n"+vertexShader.position.name + "+=(" + attribute.name +
+            vertexShader.position.bodyLines.add(0,"\n"+vertexShader.position.name + "+=(" + attribute.name +
                     "-"+vertexShader.position.name+")*" + vertexShader.subframes.get(sLevel - 1).name + ";");
         }
         if(normal) {
             initNormal();
-            Attribute attribute = new NormalUniform(this);
+            Attribute attribute = new NormalAttribute(this);
             appliers.add(attribute);
 
             // Inserted first as well, before the normal's rotation and renormalizing.
-            vertexShader.normal.code.add(0, "\n"+
+            vertexShader.normal.bodyLines.add(0, "\n"+
                     vertexShader.normal.name + "+=(" + attribute.name +
                     "-" + vertexShader.normal.name + ")*" + vertexShader.subframes.get(sLevel - 1).name + ";");
         }
 
         if(texCoord) {
-            DiscardFragment discardUniform = new DiscardFragment(this);
+            TextureCoordAttribute discardUniform = new TextureCoordAttribute(this);
             appliers.add(discardUniform);
             // Replaces texture-coordinate varying 0, so a coordinate must already exist; get(0)
             // throws on an empty list.
             Varying toDelete=texCoordVaryings.get(0);
             varyings.remove(toDelete);
-            Varying texCoordVarying = new SubframeTexCoordVarying(this, "v_TexCoordinate"+0, GlslType.vec2, discardUniform, sLevel);
+            Varying texCoordVarying = new SubframeTexCoordVarying(this, "v_TexCoordinate"+0, DataType.vec2, discardUniform, sLevel);
             texCoordVaryings.set(0,texCoordVarying);
         }
     }

@@ -11,20 +11,20 @@ public class ShaderVariable extends BaseSprite{
 	String initValue;
 	final ShaderProgram owner9;
 
-	ShaderVariable(ShaderProgram owner, String label, GlslType type, String value) {
+	ShaderVariable(ShaderProgram owner, String label, DataType type, String value) {
 		super(owner);
 		this.owner9 = owner;
-		this.label = label;
+		this.name = label;
 		this.type = type;
 		this.initValue = value;
 	}
 
 	/**
-	 * Emits "type label=initValue;" on a new line. Body lines follow with no separators, so each
+	 * Emits "type name=initValue;" on a new line. Body lines follow with no separators, so each
 	 * must carry its own punctuation and line breaks.
 	 */
 	String toDeclaration(){
-		StringBuilder builder = new StringBuilder("\n " + type + " " + label + "="+initValue +";");
+		StringBuilder builder = new StringBuilder("\n " + type + " " + name + "="+initValue +";");
 		for (String string : bodyLines) {
 			builder.append(string);
 		}

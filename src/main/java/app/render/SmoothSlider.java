@@ -1,7 +1,7 @@
 package app.render;
 
 class SmoothSlider {
-    final ControlPanel panel;
+    final MenuFragment panel;
     float value;
     float current;
     float step;
@@ -10,7 +10,7 @@ class SmoothSlider {
     ExitLabel exitLabel;
     ScrollableController scrollController;
 
-    SmoothSlider(ControlPanel panel, GameRenderer renderer) {
+    SmoothSlider(MenuFragment panel, GameRenderer renderer) {
         this.panel = panel;
         dirty = false;
         step = 0.1f;

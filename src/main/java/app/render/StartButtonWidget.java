@@ -13,22 +13,22 @@ class StartButtonWidget extends Widget {
     StartButtonWidget(MenuFragment scene) {
         super(scene.controller.display, null);
         this.owner = scene;
-        this.frame.color=this.color=new float[]{1.0F, 1.0F, 1.0F, 0.5f};
+        this.node.color=this.color=new float[]{1.0F, 1.0F, 1.0F, 0.5f};
         }
 
     @Override
     public void onClick() {
-        AppLog.debug("TMP", "StartButton click");
+        Log2.debug("TMP", "StartButton click");
     }
 
     @Override
-    public void update() {
+    public void draw() {
         // Only text that differs from the one the texture was built for triggers a new layout.
         if ((this.currentText != null) && !this.currentText.equals(this.lastText)) {
             this.layout();
         }
 
-        super.update();
+        super.draw();
     }
 
     @Override
@@ -44,7 +44,7 @@ class StartButtonWidget extends Widget {
                     float[] widthBuff=new float[]{0};
                     this.texture = GameApp.getMainGame().textureManager.new TextFont(this.currentText, fullSize, -1,widthBuff,fullSize);
                     this.textWidth=widthBuff[0];
-                    this.label.texture = this.texture;
+                    this.textNode.texture = this.texture;
                     this.lastText = this.currentText;
                 }
 

@@ -2,16 +2,16 @@ package app.render;
 
 class TextRowWidget extends Widget {
 
-    final ControlSelector owner;
+    final ControlsPanel owner;
     GameActivity.ControlType target;
 
-    TextRowWidget(ControlSelector screen,GameActivity.ControlType target) {
-        super(screen.renderer.controller.display, screen.background);
+    TextRowWidget(ControlsPanel screen,GameActivity.ControlType target) {
+        super(screen.screen.controller.display, screen.background);
         this.owner=screen;
         this.target=target;
-        this.frame =null;
+        this.node =null;
 
-        this.icon = null;
+        this.secondNode = null;
         this.scale[1]=1;
         this.scale[0]=1;
     }
@@ -29,14 +29,14 @@ class TextRowWidget extends Widget {
     public void layout() {
 
         if (target==GameApp.getMainGame().controlType) {
-            this.label.texture = owner.renderer.selectedTexture;
+            this.textNode.texture = owner.screen.selectedTexture;
         }else{
-            this.label.texture = owner.background;
+            this.textNode.texture = owner.background;
         }
-        this.width = owner.renderer.panel.width*0.15f;
+        this.width = owner.screen.panel.width*0.15f;
         this.x = 0.5f;
-        this.height = owner.height/owner.buttons.size();// top-bottom
-        this.y = owner.y - owner.height / 2 + this.height / 2 + this.height * owner.panels.indexOf(this);;// bottom-top
+        this.height = owner.height/owner.imageWidgets.size();// top-bottom
+        this.y = owner.y - owner.height / 2 + this.height / 2 + this.height * owner.textRows.indexOf(this);;// bottom-top
         super.layout();
     }
 }

@@ -4,25 +4,25 @@ class TextureCoordAttribute extends Attribute {
     final ShaderProgram program;
 
     TextureCoordAttribute(ShaderProgram program) {
-        // The index is pixelNodes.size() before this node is added, so it equals the node's
+        // The index is texCoordAttributes.size() before this node is added, so it equals the node's
         // position in that list.
-        super(program, DataType.vec2, "aTextureCoord", program.pixelNodes.size());
+        super(program, DataType.vec2, "aTextureCoord", program.texCoordAttributes.size());
         this.program = program;
-        program.pixelNodes.add(this);
+        program.texCoordAttributes.add(this);
     }
 
     @Override
-    public void bind(ShaderVar[] vars, SceneNode node) {
+    public void apply(VertexBuffer[] vars, SceneNode node) {
         // Skips binding when the var is the same object as the program's shaderList entry at this
         // index. Otherwise it binds the var if bound, else the first mesh of the node's model.
         if ((program.shaderList != null) && (vars[index] == program.shaderList[index])) {
             return;
         }
 
-        if (vars[index].bound) {
-            vars[index].bind((RenderPass) program, location);
+        if (vars[index].dirty) {
+            vars[index].bindTexCoords((RenderPass) program, location);
         } else {
-            node.model.meshes.get(0).bind(program, location);
+            node.model.meshes.get(0).bindTexCoords(program, location);
         }
     }
 }

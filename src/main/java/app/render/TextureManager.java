@@ -97,7 +97,7 @@ public class TextureManager {
      */
     public static Texture createLayeredTexture(int startResid, int endResid) {
         return createAnimatedTexture(
-                GameApp.getMainGame().getView().scene.renderContext,
+                GameApp.getMainGame().getGameView().renderer.renderContext,
                 GLES20.GL_LINEAR, GLES20.GL_LINEAR,
                 GLES20.GL_REPEAT, GLES20.GL_REPEAT,
                 createTexture(startResid), createTexture(endResid)
@@ -105,7 +105,7 @@ public class TextureManager {
     }
 
 
-    public static Texture createAnimatedTexture(RenderContext state, int minFiltering, int maxFiltering
+    public static Texture createAnimatedTexture(RenderPass state, int minFiltering, int maxFiltering
             , int repeatX, int repeatY, Texture start, Texture end) {
         return new AnimatedTexture(Objects.requireNonNull(GameApp.getMainGame().textureManager), state, minFiltering, maxFiltering, repeatX, repeatY, start, end);
     }
@@ -219,12 +219,12 @@ public class TextureManager {
         public float[] coords;
         public ArrayList<SceneNode> layers;
         public RenderTarget loader;
-        public RenderContext state;
+        public RenderPass state;
         float[] defaultColor;
         public UpdateMode updateMode=UpdateMode.once;
         public boolean loaded = true;
 
-        public LayeredTexture(ArrayList<SceneNode> objects, RenderContext state, float[] coords,
+        public LayeredTexture(ArrayList<SceneNode> objects, RenderPass state, float[] coords,
                               int minFiltering, int maxFiltering,
                               int repeatX, int repeatY, int width, int height,
                               float[] defaultColor
@@ -261,7 +261,7 @@ public class TextureManager {
                     case quality1fps:{
                         // Queues with probability prob12/30. Quality 0 gives about 1 call in 30,
                         // quality 0.5 gives 15 in 30, and quality 1 nearly every call.
-                        int prob12 = (int)(1f + GameApp.getMainGame().getView().scene.fpsCounter.quality * 29 );
+                        int prob12 = (int)(1f + GameApp.getMainGame().getGameView().renderer.fpsCounter.quality * 29 );
                         int limit = 30-prob12;
                         if (limit < 30 * Math.random()) {
                             enqueue();
@@ -271,7 +271,7 @@ public class TextureManager {
                     case quality10fps : {
                         // Queues with probability prob10/30. Quality 0 gives about 1 call in 3,
                         // and quality 1 nearly every call.
-                        int prob10 = (int)(10f + GameApp.getMainGame().getView().scene.fpsCounter.quality * 20 );
+                        int prob10 = (int)(10f + GameApp.getMainGame().getGameView().renderer.fpsCounter.quality * 20 );
                         int limit = 30-prob10;
                         if( limit < 30 * Math.random()) {
                             enqueue();
@@ -345,8 +345,8 @@ public class TextureManager {
 
         @Override
         Future<Bitmap> createFuture() {
-            // The bitmap is built as a task submitted to glThread, tracked by the returned future.
-            return GameApp.getMainGame().glThread.submit (new BitmapLoader(this));
+            // The bitmap is built as a task submitted to taskQueue, tracked by the returned future.
+            return GameApp.getMainGame().taskQueue.submit (new BitmapLoader(this));
         }
     }
 

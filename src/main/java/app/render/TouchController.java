@@ -19,7 +19,7 @@ public class TouchController {
     final float panSpeed = 0.12f;
     final float rotateSpeed = 0.15f;
     public TextureManager.Texture projection;
-    public GameScreen renderer;
+    public GameScreen menuLayout;
     public FeedbackPanel overlay;
     public LoadingFragment defaultState;
     public GestureScreen currentState;
@@ -35,12 +35,12 @@ public class TouchController {
     TouchController(GameRenderer gameRenderer) {
         events = new ConcurrentLinkedQueue<>();
         display = gameRenderer;
-        projection = TextureManager.createLayeredTexture(Assets.layeredBase, Assets.layeredTop);
+        projection = TextureManager.createLayeredTexture(R.drawable.layered_base, R.drawable.layered_top);
         defaultState = new LoadingFragment(this);
         currentState = defaultState;
         idleState = defaultState;
         menuState = new MenuFragment(this);
-        renderer = new GameScreen(this);
+        menuLayout = new GameScreen(this);
         selectState = new PauseScreen(this);
         levelState = new ExitScreen(this);
         overlay = new FeedbackPanel(this);
@@ -124,7 +124,7 @@ public class TouchController {
                 } catch (NoSuchElementException e) {
                     e.printStackTrace();
                 } catch (Throwable t) {
-                    GameApp.getMainGame().getErrorHandler().report(t);
+                    GameApp.getMainGame().getErrorHandler().logException(t);
                 }
             }
             break;

@@ -6,16 +6,16 @@ class VersionLabel extends Widget {
 	TextureManager.Texture sprite;
 
 	VersionLabel(GameScreen owner) {
-		super(owner.owner.owner, null);
+		super(owner.controller.display, null);
 		this.owner = owner;
 		node = null;
-		model = null;
+		secondNode = null;
 		scale[1] = 1;
 		scale[0] = 1;
 	}
 
 	@Override
-	public void update() {
+	public void layout() {
 		// The text is built once. If the version lookup fails, the error is logged and the label
 		// is created from an empty string.
 		if (sprite == null) {
@@ -23,7 +23,7 @@ class VersionLabel extends Widget {
 			String verName = "";
 			try {
 				verName = GameApp.getAppContext()
-						.getString(StringKeys.VERSION_LABEL)
+						.getString(R.string.VERSION_LABEL)
 						+ ":  "
 						+ GameApp
 								.getAppContext()
@@ -32,18 +32,18 @@ class VersionLabel extends Widget {
 										GameApp.getAppContext()
 												.getPackageName(), 0).versionName;
 			} catch (Throwable t) {
-				Log2.logException(t);
+				Log2.error(t);
 			}
 			sprite = GameApp
 					.getMainGame()
-					.textureCache
+					.textureManager
 					.new TextFont(verName,
-							owner.owner.owner.fontSize * 2, -256, alpha, owner.owner.owner.fontSize * 2);
-			this.alpha = alpha[0];
-			overlayNode.texture = sprite;
+							owner.controller.display.fontSize * 2, -256, alpha, owner.controller.display.fontSize * 2);
+			this.textWidth = alpha[0];
+			textNode.texture = sprite;
 		}
 		float changedX, changedY;
-		if (owner.owner.owner.scaleX > 1) {
+		if (owner.controller.display.scaleX > 1) {
 
 			this.width = 0.25f;
 			this.height = 0.1f;
@@ -62,7 +62,7 @@ class VersionLabel extends Widget {
 		}
 		this.x = changedX;
 		this.y = changedY;
-		super.update();
+		super.layout();
 	}
 
 	@Override

@@ -9,7 +9,7 @@ abstract class VertexBuffer {
     int count;
     int index;
 
-    abstract void bindNormals(RenderContext context, int normalLocation);
-    abstract void bindTexCoords(RenderContext context, int texCoordLocation);
-    abstract void bindPositions(RenderContext context, int positionLocation);
+    abstract void bindNormals(RenderPass context, int normalLocation);
+    abstract void bindTexCoords(RenderPass context, int texCoordLocation);
+    abstract void bindPositions(RenderPass context, int positionLocation);
 }

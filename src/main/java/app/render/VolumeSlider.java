@@ -5,29 +5,29 @@ import android.media.AudioManager;
 
 class VolumeSlider extends Widget {
 
-	final SliderPanel owner;
+	final GamePanel owner;
 
-	VolumeSlider(SliderPanel owner) {
-		super(owner.content.owner.owner, null);
+	VolumeSlider(GamePanel owner) {
+		super(owner.scene.controller.display, null);
 		this.owner = owner;
-		node.texture = TextureManager.createTexture(ResIds.volumeBar);
+		node.texture = TextureManager.createTexture(R.drawable.volume_bar);
 		color = new float[] { 0, 1, 0, 1 };
 		node.color = color;
-		model = null;
-		overlayNode = null;
+		secondNode = null;
+		textNode = null;
 	}
 
 	@Override
-	public void update() {
-		owner.ratio = GameApp.getMainGame().getMotionTracker().getLevel();
+	public void layout() {
+		owner.savedZoom = GameApp.getMainGame().getMotionTracker().getLevel();
 		// Keeps the bar's left edge on the track's left edge: track x 0.5, width 0.4 and ratio
 		// 0.25 give width 0.1 and x 0.35, so the left edge is 0.3.
-		this.width = owner.track.width * owner.ratio;
-		this.x = owner.track.x - .5f * owner.track.width
-				* (1 - owner.ratio);
+		this.width = owner.sliderSprite.width * owner.savedZoom;
+		this.x = owner.sliderSprite.x - .5f * owner.sliderSprite.width
+				* (1 - owner.savedZoom);
 		this.height = owner.height / 3;
 		this.y = owner.y;
-		super.update();
+		super.layout();
 	}
 
 	@Override
@@ -39,7 +39,7 @@ class VolumeSlider extends Widget {
 		// The track center maps to 0.5, clamped to 0..1. The result is truncated to a whole step,
 		// e.g. 0.5 of 15 gives 7.
 		float newLevel = Math.min(1,
-				Math.max(0, (x - owner.track.x) / owner.track.width + .5f));
+				Math.max(0, (x - owner.sliderSprite.x) / owner.sliderSprite.width + .5f));
 		AudioManager audioManager = (AudioManager) GameApp
 				.getAppContext().getSystemService(
 						Context.AUDIO_SERVICE);
@@ -47,8 +47,8 @@ class VolumeSlider extends Widget {
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		int newVolume = (int) (newLevel * maxVolume);
 		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0);
-		MotionSensor.refresh();
-		update();
+		MotionSensor.reset();
+		layout();
 	}
 
 }

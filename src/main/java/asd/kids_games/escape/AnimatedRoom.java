@@ -44,7 +44,7 @@ class AnimatedRoom extends BaseRoom {
                 startFrame = animation.startFrame;
                 endFrame = animation.endFrame;
                 progress = animation.progress;
-                game.litRenderer.draw(animation);
+                game.litMaterial.drawRenderable(animation);
             }
             super.update();
         }
@@ -55,8 +55,8 @@ class AnimatedRoom extends BaseRoom {
         // called from the base constructor, before the game field is assigned
         GameLevel.ChildrenRoom game = (GameLevel.ChildrenRoom) world;
         // The cast assumes world is a ChildrenRoom.
-        animation = new SceneNode(new Model3D("rooms", "gvozdoder_", 0), 0, TextureManager.createTexture(R.drawable.gvozdoder), game.level.matrix);
-        animation.frameMatrices = game.level.boxes;
+        animation = new SceneNode(new Model3D("rooms", "gvozdoder_", 0), 0, TextureManager.createTexture(R.drawable.gvozdoder), game.game.matrix);
+        animation.frameMatrices = game.game.boxes;
         animation.endFrame = 1;
     }
 

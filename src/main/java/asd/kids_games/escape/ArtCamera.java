@@ -8,13 +8,13 @@ import app.render.TextureManager;
 import app.render.Vec3;
 
 /**
- * A CameraView that only keeps its ArtScene. All other arguments go to CameraView unchanged.
+ * A CameraView that only keeps its host item. All other arguments go to CameraView unchanged.
  */
 @SuppressWarnings("FieldCanBeLocal")
 class ArtCamera extends CameraView {
-    final ArtScene host;
+    final BaseRoom host;
 
-    ArtCamera(ArtScene host_, TextureManager textureMan, final ArrayList listeners, RenderPass renderPass, float[] projectionMatr, Vec3 position, Vec3 rotation, int width, int height, final int zFar, final int zNear) {
+    ArtCamera(BaseRoom host_, TextureManager textureMan, final ArrayList listeners, RenderPass renderPass, float[] projectionMatr, Vec3 position, Vec3 rotation, int width, int height, final int zFar, final int zNear) {
         super(textureMan, listeners, renderPass, projectionMatr, position, rotation, width, height, zFar, zNear);
         this.host = host_;
     }

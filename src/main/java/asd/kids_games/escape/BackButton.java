@@ -20,13 +20,13 @@ class BackButton extends Widget {
 
     @Override
     public void onClick() {
-        if (((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2 != null)
-            ((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2.deactivate();
+        if (((GameActivity) GameApp.getMainGame()).level.room.overlay2 != null)
+            ((GameActivity) GameApp.getMainGame()).level.room.overlay2.deactivate();
     }
 
     @Override
     public void draw() {
-        if (((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2 != null)
+        if (((GameActivity) GameApp.getMainGame()).level.room.overlay2 != null)
             super.draw();
     }
 
@@ -34,7 +34,7 @@ class BackButton extends Widget {
     public void layout() {
         // Tall and narrow in landscape, wide and short in portrait. It is anchored to the x=0, y=1
         // corner.
-        if (owner.view.display.aspectRatio > 1) {
+        if (owner.view.display.scaleX > 1) {
             height = 0.2F;
             width = 0.1F;
         } else {

@@ -9,9 +9,9 @@ class BackgroundLabel extends Widget {
         super(owner.game.renderer, null);
         this.owner = owner;
         // Draws the game background texture with a white tint, so the texture is shown unchanged.
-        this.iconNode.texture = owner.game.backgroundTexture;
-        this.iconNode.color = new float[]{1, 1, 1, 1};
-        this.hintNode = null;
+        this.node.texture = owner.view.projection;
+        this.node.color = new float[]{1, 1, 1, 1};
+        this.secondNode = null;
         owner.backgroundItems.add(this);
     }
 
@@ -21,7 +21,7 @@ class BackgroundLabel extends Widget {
     }
 
     @Override
-    public void onDraw() {
+    public void draw() {
         // A wide screen (scaleX > 1) gets a tall, narrow panel, and otherwise a wide, short one.
         // The panel is always centred at 0.5, 0.5.
         if (owner.game.renderer.scaleX > 1f) {
@@ -33,6 +33,6 @@ class BackgroundLabel extends Widget {
         }
         x = 0.5f;
         y = 0.5f;
-        super.onDraw();
+        super.draw();
     }
 }

@@ -90,15 +90,16 @@ abstract class BaseRoom extends SceneNode implements Interactable {
         vec.subtract(newPoint);
         Vec3 a = new Vec3(newPoint);
         a.normalize();
-        Vec3 s = GameApp.getMainGame().getRenderer().camera.up.cross(GameApp.getMainGame().getRenderer().camera.forward);
-        Vec3 t = GameApp.getMainGame().getRenderer().camera.forward.cross(s);
+        Vec3 s = GameApp.getMainGame().getGameView().renderer.up.cross(GameApp.getMainGame().getGameView().renderer.forward);
+        Vec3 t = GameApp.getMainGame().getGameView().renderer.forward.cross(s);
 
         float u = Math.abs(vec.dot(s));
         float v = Math.abs(vec.dot(t));
 
-        float xsize = model2.sizes.get(startFrame)[0] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[0] - model2.sizes.get(startFrame)[0]) * progress;
-        float ysize = model2.sizes.get(startFrame)[1] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[1] - model2.sizes.get(startFrame)[1]) * progress;
-        float zsize = model2.sizes.get(startFrame)[2] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[2] - model2.sizes.get(startFrame)[2]) * progress;
+        int start = Math.min(model2.sizes.size() - 1, startFrame);
+        float xsize = model2.sizes.get(start)[0] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[0] - model2.sizes.get(start)[0]) * progress;
+        float ysize = model2.sizes.get(start)[1] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[1] - model2.sizes.get(start)[1]) * progress;
+        float zsize = model2.sizes.get(start)[2] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[2] - model2.sizes.get(start)[2]) * progress;
 
 
         Vec3 xd = new Vec3(new float[]{xsize / 2, 0, 0});
@@ -146,38 +147,39 @@ abstract class BaseRoom extends SceneNode implements Interactable {
             // Ready items take targetScale as their shade. While fade is positive, a hint arrow
             // points at them.
             color[0] = color[1] = color[2] = world.targetScale;
-            if (world.fade > 0) {
+            if (world.fade > 0 && !model2.points.isEmpty()) {
                 // point the hint arrow from in front of the camera towards this item
                 Vec3 center = model2.interpolatePoint(startFrame, endFrame, progress);
-                Vec3 posp = new Vec3(world.camera.position);
-                Vec3 d = new Vec3(world.camera.forward);
-                // The arrow starts one unit beyond the camera distance, along forward.
-                d.scale(world.camera.distance + 1);
+                Vec3 posp = new Vec3(world.renderer.eye);
+                Vec3 d = new Vec3(world.renderer.forward);
+                // The arrow starts one unit beyond the near clip distance (as GameRenderer
+                // derives it from nearPlane), along forward.
+                d.scale(Math.max(1f, world.renderer.nearPlane / 100f) + 1);
                 posp.add(d);
                 Vec3 norm = new Vec3(center);
                 norm.subtract(posp);
                 Vec3 normn = new Vec3(norm);
                 normn.normalize();
-                world.camera.indicator.visible = true;
 
-                float yaw = (float) Math.toDegrees(Math.atan2(Math.hypot(normn.getX(), normn.getY()), normn.getZ()));
-                float pitch = (float) Math.toDegrees(Math.atan2(normn.getX(), normn.getY()));
-                MatrixUtils.setIdentity(world.hintArrow.transform);
-                MatrixUtils.translate(posp.getX(), posp.getY(), posp.getZ(), world.hintArrow.transform);
-                MatrixUtils.rotate(-yaw, 0, -pitch, world.hintArrow.transform);
-                MatrixUtils.scale(1, 1, 1, world.hintArrow.transform);
+                float yaw = (float) Math.toDegrees(Math.atan2(Math.hypot(normn.x(), normn.y()), normn.z()));
+                float pitch = (float) Math.toDegrees(Math.atan2(normn.x(), normn.y()));
+                MatrixUtils.setIdentity(world.roomNode.transform);
+                MatrixUtils.translate(posp.x(), posp.y(), posp.z(), world.roomNode.transform);
+                MatrixUtils.rotate(-yaw, 0, -pitch, world.roomNode.transform);
+                MatrixUtils.scale(1, 1, 1, world.roomNode.transform);
                 // The push along the arrow is the distance times (0.4 + 0.4·sin(time/20))², which
                 // pulses between 0 and 0.64. At sin = 1 and a distance of 10, the push is 6.4.
-                double scale = norm.length() * Math.pow(0.4f + 0.4f * (float) Math.sin(world.time / 20f), 2);
-                MatrixUtils.translate(0, 0, (float) scale, world.hintArrow.transform);
-                world.renderer2.draw(world.hintArrow);
+                double scale = norm.length() * Math.pow(0.4f + 0.4f * (float) Math.sin(world.frameIndex / 20f), 2);
+                MatrixUtils.translate(0, 0, (float) scale, world.roomNode.transform);
+                world.renderer2.drawRenderable(world.roomNode);
             }
         } else {
-            // Items that are not ready are grey (0.7) while unsolved, and normalShade once solved.
+            // Items that are not ready are grey (0.7) once solved, and take the world's scale
+            // while locked.
             if (!isDone()) {
                 color[0] = color[1] = color[2] = 0.7F;
             } else {
-                color[0] = color[1] = color[2] = world.normalShade;
+                color[0] = color[1] = color[2] = world.scale;
             }
         }
         ShaderProgram renderer = world.createRenderer(model.meshes.size() > 1, false);
@@ -185,7 +187,7 @@ abstract class BaseRoom extends SceneNode implements Interactable {
     }
 
     void accept(ShaderProgram renderer) {
-        renderer.draw(this);
+        renderer.drawRenderable(this);
     }
 
     /**

@@ -19,7 +19,7 @@ class BirdItem extends CodeDigitItem {
     float flapRadius = 20f;
     final GameLevel.ChildrenRoom owner;
 
-    BirdItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Overlay hintOverlay, String model, String soundBase, int digit) {
+    BirdItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String model, String soundBase, int digit) {
         super(owner, key, parent, hintOverlay, model, soundBase, digit);
         this.owner = owner;
     }
@@ -39,7 +39,7 @@ class BirdItem extends CodeDigitItem {
                     Vec3 offset = new Vec3(this.midPos);
                     offset.scale(1 - this.time);
                     position.add(offset);
-                    this.sprite.setTransform(position.getX(), position.getY(), position.getZ(), flapRadius, flapRadius, flapRadius, 0, 0, 130f);
+                    this.sprite.setTransform(position.x(), position.y(), position.z(), flapRadius, flapRadius, flapRadius, 0, 0, 130f);
                     // A wing frame advances every 5 frames and cycles through 0 to 5. The bird
                     // sound plays once per cycle, when the cycle restarts from frame 0.
                     sprite.progress += 0.2f;
@@ -66,7 +66,7 @@ class BirdItem extends CodeDigitItem {
                     Vec3 offset = new Vec3(this.endPos);
                     offset.scale(this.time - 2);
                     position.add(offset);
-                    this.sprite.setTransform(position.getX(), position.getY(), position.getZ(), flapRadius, flapRadius, flapRadius, 0, 0, 220f);
+                    this.sprite.setTransform(position.x(), position.y(), position.z(), flapRadius, flapRadius, flapRadius, 0, 0, 220f);
                     sprite.progress += 0.2f;
                     if (this.sprite.progress > 1) {
                         if (this.sprite.startFrame == 0)
@@ -77,17 +77,17 @@ class BirdItem extends CodeDigitItem {
                     }
                 }
                 // The last step takes time to 3, so the sprite is not drawn on that frame.
-                if (time < 3) owner.litRenderer.draw(this.sprite);
+                if (time < 3) owner.litMaterial.drawRenderable(this.sprite);
             }
 
-            // The item's own animation starts after the fly-in and stops once done. frame is
-            // capped at 7.
+            // The item's own animation starts after the fly-in and stops once done. endFrame
+            // is capped at 7.
             if (!isDone2() && time > 1) {
                 this.progress += 0.1f;
                 if (this.progress > 1f) {
                     this.progress = 0f;
-                    this.previousFrame = frame;
-                    this.frame = Math.min(7, frame + 1);
+                    this.startFrame = endFrame;
+                    this.endFrame = Math.min(7, endFrame + 1);
                 }
                 super.update();
             }
@@ -100,7 +100,7 @@ class BirdItem extends CodeDigitItem {
         Model3D model = new Model3D("rooms", "golub_", 0);
         model.scaleToFit = true;
         this.sprite = new SceneNode(model, 0, TextureManager.createTexture(R.drawable.bird1_texture1), new float[16]);
-        sprite.frameMatrices = owner.level.boxes;
+        sprite.frameMatrices = world.game.boxes;
     }
 
     @Override

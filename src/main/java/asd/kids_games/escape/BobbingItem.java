@@ -9,19 +9,19 @@ class BobbingItem extends BaseRoom {
     float[] matrix;
     final GameLevel.ChildrenRoom room;
 
-    BobbingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Overlay hintOverlay, String modelName, int textureId) {
+    BobbingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
         super(owner, key, parent, hintOverlay, modelName, textureId);
         this.room = owner;
     }
 
     @Override
     void update() {
-        // The matrix is created on the first update and shared as modelMatrix, so later writes to
+        // The matrix is created on the first update and shared as transform, so later writes to
         // it move the model.
         if (matrix == null) {
             matrix = new float[16];
             Matrix.setIdentityM(matrix, 0);
-            modelMatrix = matrix;
+            transform = matrix;
         }
         if (isDone2()) {
             // Once done, the item sinks 3 units per frame until it is 30 down, which takes 10

@@ -18,7 +18,7 @@ class CodeDigitItem extends BaseRoom {
         this.code = code;
         this.number = number;
         this.hintKey = gl.maskText(code, number);
-        hitbox.touched = true;
+        model2.showBackFaces = true;
         this.tolerance[0] = 8;
         this.tolerance[1] = 8;
     }

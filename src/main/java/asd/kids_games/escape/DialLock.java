@@ -65,7 +65,7 @@ abstract class DialLock extends BaseRoom {
                 isCompleted();
             }
             for (int i = 0; i < dials.size(); i++) {
-                world3.createRenderer(true, true).draw(dials.get(i));
+                world3.createRenderer(true, true).drawRenderable(dials.get(i));
             }
             super.update();
         }
@@ -114,12 +114,12 @@ abstract class DialLock extends BaseRoom {
     }
 
     public void rotateDialAt(float x, float y, float diff) {
-        final Vec3 point = GameApp.getMainGame().getRenderer().camera.rayAt(x / GameApp.getMainGame().getRenderer().camera.getWidth() - 0.5F, 0.5F - y / GameApp.getMainGame().getRenderer().camera.getHeight());
+        final Vec3 point = GameApp.getMainGame().getGameView().renderer.rayAt(x / GameApp.getMainGame().getGameView().renderer.getScreenWidth() - 0.5F, 0.5F - y / GameApp.getMainGame().getGameView().renderer.getScreenHeight());
         for (BaseRoom dial : dials) {
-            if (dial.isTouching(GameApp.getMainGame().getRenderer().camera.position, point)) {
+            if (dial.isTouching(GameApp.getMainGame().getGameView().renderer.eye, point)) {
                 // A drag of one full camera height turns the dial by 1/3, about 3.3 digits. A
                 // positive diff lowers progress.
-                dial.progress -= diff / GameApp.getMainGame().getRenderer().camera.getHeight() / 3;
+                dial.progress -= diff / GameApp.getMainGame().getGameView().renderer.getScreenHeight() / 3;
             }
         }
     }

@@ -12,8 +12,8 @@ class ExitRoom extends BaseRoom {
 
     @Override
     public boolean isDone() {
-        // Cannot be tapped while its own exit zone is the open overlay.
-        if (game.overlay2 == game.exitZone)
+        // Cannot be tapped while its lock's zone (lidHotspot) is the open overlay.
+        if (game.overlay2 == game.lidHotspot)
             return false;
         return super.isDone();
     }

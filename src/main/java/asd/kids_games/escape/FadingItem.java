@@ -4,7 +4,7 @@ import app.render.GameApp;
 import app.render.ShaderProgram;
 
 class FadingItem extends BaseRoom {
-    FadingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Overlay hintOverlay, String modelName, int textureId) {
+    FadingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
         super(owner, key, parent, hintOverlay, modelName, textureId);
         this.room = owner;
     }
@@ -12,15 +12,15 @@ class FadingItem extends BaseRoom {
     @Override
     void update() {
         if (isDone2()) {
-            this.frame = 2;
+            this.endFrame = 2;
             this.progress += 0.02f;
             this.progress = Math.min(1f, this.progress);
         } else if (this.room.overlay2 == null)
             this.progress = 1f;
         else {
             // Visibility follows how far the eye has moved toward the overlay on x. For example,
-            // eye x 50 with offset x 200 gives 0.75.
-            this.progress = 1 - Math.abs(this.room.renderer.eye.getX() / this.room.overlay2.offset.getX());
+            // eye x 50 with viewpoint x 200 gives 0.75.
+            this.progress = 1 - Math.abs(this.room.renderer.eye.x() / this.room.overlay2.direction.x());
             this.progress = Math.min(1f, this.progress);
         }
         super.update();
@@ -37,7 +37,7 @@ class FadingItem extends BaseRoom {
     @Override
     void accept(ShaderProgram renderer) {
 
-        room.subtextureRenderer.draw(this);
+        room.subtextureMaterial.drawRenderable(this);
     }
 
     @Override

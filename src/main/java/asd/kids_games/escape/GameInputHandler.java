@@ -4,12 +4,12 @@ import app.render.GameApp;
 import app.render.SwipeTouchListener;
 
 /**
- * Taps, drags and releases go to the interface renderer; the swipe callbacks do nothing.
+ * Taps, drags and releases go to the touch controller; the swipe callbacks do nothing.
  */
 class GameInputHandler extends SwipeTouchListener {
     @Override
     public void onTap(float x, float y) {
-        GameApp.getMainGame().getScreen().renderer.interfaceRenderer.onClick(x, y);
+        GameApp.getMainGame().getGameView().renderer.touchController.onClick(x, y);
     }
 
     @Override
@@ -36,7 +36,7 @@ class GameInputHandler extends SwipeTouchListener {
 
     @Override
     public void onDown(float x, float y) {
-        GameApp.getMainGame().getScreen().renderer.interfaceRenderer.onMove(x, y);
+        GameApp.getMainGame().getGameView().renderer.touchController.onMove(x, y);
     }
 
     @Override
@@ -53,8 +53,8 @@ class GameInputHandler extends SwipeTouchListener {
         // The room turns only while no overlay is shown. A drag across the full screen width
         // changes angleX by 1, and angleY is clamped to [-1.5, 1.5].
         if (((GameActivity)GameApp.getMainGame()).level.room.overlay2 == null) {
-            ((GameActivity)GameApp.getMainGame()).level.room.angleX -= dx / ((float) GameApp.getMainGame().getScreen().renderer.getScreenWidth());
-            ((GameActivity)GameApp.getMainGame()).level.room.angleY = Math.min(1.5f, Math.max(-1.5f, ((GameActivity)GameApp.getMainGame()).level.room.angleY - (dy / ((float) GameApp.getMainGame().getScreen().renderer.getScreenHeight()))));
+            ((GameActivity)GameApp.getMainGame()).level.room.angleX -= dx / ((float) GameApp.getMainGame().getGameView().renderer.getScreenWidth());
+            ((GameActivity)GameApp.getMainGame()).level.room.angleY = Math.min(1.5f, Math.max(-1.5f, ((GameActivity)GameApp.getMainGame()).level.room.angleY - (dy / ((float) GameApp.getMainGame().getGameView().renderer.getScreenHeight()))));
         }
     }
 
@@ -73,13 +73,13 @@ class GameInputHandler extends SwipeTouchListener {
 
     @Override
     public void onMove(float x, float y) {
-        // The interface renderer receives onDrag before onMove for the same point.
-        GameApp.getMainGame().getScreen().renderer.interfaceRenderer.onDrag(x, y);
-        GameApp.getMainGame().getScreen().renderer.interfaceRenderer.onMove(x, y);
+        // The touch controller receives onSelect before onMove for the same point.
+        GameApp.getMainGame().getGameView().renderer.touchController.onSelect(x, y);
+        GameApp.getMainGame().getGameView().renderer.touchController.onMove(x, y);
     }
 
     @Override
     public void onRelease(float x, float y) {
-        GameApp.getMainGame().getScreen().renderer.interfaceRenderer.onDeselectAll();
+        GameApp.getMainGame().getGameView().renderer.touchController.onDeselectAll();
     }
 }

@@ -8,7 +8,7 @@ import app.render.GameRenderer;
 import app.render.Model3D;
 import app.render.SceneNode;
 import app.render.ShaderProgram;
-import app.render.ShaderSlot;
+import app.render.MappingMode;
 import app.render.TextureManager;
 import app.render.Vec3;
 
@@ -42,10 +42,10 @@ class GameLevel {
         Matrix.setIdentityM(matrix, 0);
         // The inner room reads matrix and boxes from this instance, so it must be built after the
         // field initialisers have run.
-        room = new ChildrenRoom(GameApp.getMainGame().getScreen().renderer);
+        room = new ChildrenRoom(GameApp.getMainGame().getGameView().renderer);
         renderer = new ShaderProgram(false);
         renderer.setViewProjection();
-        renderer.sampleNode(app.render.ShaderSlot.model, null);
+        renderer.sampleNode(MappingMode.model, null);
         renderer.addAmbilight(new Vec3(1.0f, 0.0f, -1.0f), 0.8f, 0.4f);
     }
 
@@ -71,12 +71,12 @@ class GameLevel {
         float[] tintColor = { 1.f, 1.f, 0.6f, 0.5f };
 
 
-        StaticBlock nevolyashkaItem = new PendulumSprite(this, "nevolyashka_", R.drawable.nevaliashka128);
+        StaticBlock nevolyashkaItem = new WobbleItem(this, "nevolyashka_", R.drawable.nevaliashka128);
         StaticBlock boxItem = new WobbleItem(this, "children_room_part_24_", R.drawable.korobochka_256);
-        StaticBlock lamp1 = new ItemToggle1(this, "svetilnik_1_", R.drawable.children_room_part_13);
-        StaticBlock lamp2 = new ItemToggle2(this, "svetilnik_2_", R.drawable.children_room_part_13);
-        StaticBlock lamp3 = new ItemToggle3(this, "svetilnik_3_", R.drawable.children_room_part_13);
-        StaticBlock lamp4 = new ItemToggle4(this, "svetilnik_4_", R.drawable.children_room_part_13);
+        StaticBlock lamp1 = new ItemToggle(this, "svetilnik_1_", R.drawable.children_room_part_13, 1);
+        StaticBlock lamp2 = new ItemToggle(this, "svetilnik_2_", R.drawable.children_room_part_13, 2);
+        StaticBlock lamp3 = new ItemToggle(this, "svetilnik_3_", R.drawable.children_room_part_13, 3);
+        StaticBlock lamp4 = new ItemToggle(this, "svetilnik_4_", R.drawable.children_room_part_13, 4);
         AdBannerItem adBanner0 = new AdBannerItem(this, "my_ad_0_", 0);
         AdBannerItem adBanner1 = new AdBannerItem(this, "my_ad_1_", 1);
         Zone exitDoorHotspot = new Zone(this, new Vec3(-65f, 184f, 106f), 100f, new Vec3(-65f, 100f, 106f), null);
@@ -85,7 +85,7 @@ class GameLevel {
          * The last argument gives this zone drawerHotspot; bookHotspot gets bookshelfHotspot the
          * same way, and every other zone passes null.
          */
-        Zone lidHotspot = new OpenablePanel1(this, new Vec3(-51.0f, -174.0f, 9f), 20f, new Vec3(-51.0f, -154.0f, 10f), drawerHotspot);
+        Zone lidHotspot = new OpenablePanel(this, new Vec3(-51.0f, -174.0f, 9f), 20f, new Vec3(-51.0f, -154.0f, 10f), drawerHotspot);
         Zone cabinetHotspot = new Zone(this, new Vec3(-246f, 160f, 76f), 50f, new Vec3(-216f, 160f, 106f), null);
         Zone windowHotspot = new Zone(this, new Vec3(147f, 125f, 31f), 25f, new Vec3(147f, 105f, 61f), null);
         Zone podHotspot = new Zone(this, new Vec3(-190.0, 90.0, 3.8), 20f, new Vec3(-120.0, 90.0, 3.8), null);
@@ -96,7 +96,7 @@ class GameLevel {
         Zone chestHotspot = new Zone(this, new Vec3(199f, -178f, 76f), 150f, new Vec3(220f, -78f, 116f), null);
         Zone cubeHotspot = new Zone(this, new Vec3(-247f, -130f, 73f), 50f, new Vec3(-217f, -130f, 103f), null);
         Zone mirrorHotspot = new Zone(this, new Vec3(-160f, -210f, 122f), 50f, new Vec3(-160f, -180f, 127f), null);
-        Zone keyHotspot = new OpenablePanel2(this, new Vec3(-236f, -41f, 95f), 50f, new Vec3(-226f, -41f, 100f), null);
+        Zone keyHotspot = new OpenablePanel(this, new Vec3(-236f, -41f, 95f), 50f, new Vec3(-226f, -41f, 100f), null);
         /**
          * Three random digits followed by a fixed 7. For example {3,0,5} gives codeString "3057".
          */
@@ -133,12 +133,12 @@ class GameLevel {
         BaseRoom palkaItem;
         BaseRoom kubikItem;
         BaseRoom zerkaloItem;
-        CodeLock zamokItem;
+        DialLock zamokItem;
         BaseRoom doskaItem;
         BaseRoom book;
         BaseRoom gvozdoderItem;
         BaseRoom sundukItem;
-        CodeLock stellazhDoorItem;
+        DialLock stellazhDoorItem;
         BaseRoom exitDoorItem;
         BaseRoom exitKeyItem;
         ShaderProgram plainMaterial;
@@ -152,21 +152,21 @@ class GameLevel {
             // line above the one that assigns its predecessor would pass null instead.
             exitDoorItem = new ExitDoorItem(this, Item.exitDoor, null, exitDoorHotspot, "exit_door_", R.drawable.door);
             exitKeyItem = new ExitKeyItem(this, Item.exitKey, exitDoorItem, keyHotspot, "exit_key_", R.drawable.exit_key);
-            stellazhDoorItem = new StellazhDoorItem(this, Item.stellazhDoor, exitKeyItem, keyHotspot, "stellazh_door_", R.drawable.stellazh_dver, codeDigits, "stellazh_door_dig", R.drawable.digits);
+            stellazhDoorItem = new PulseItem(this, Item.stellazhDoor, exitKeyItem, keyHotspot, "stellazh_door_", R.drawable.stellazh_dver, codeDigits, "stellazh_door_dig", R.drawable.digits);
             // exitCode0..3 all share one codeString instance. CodeDigitItem merges revealed digits
             // only when the code strings are the same object.
             exitCode0 = new CodeDigitItem(this, Item.exitCode0, stellazhDoorItem, cabinetHotspot, "exit_code", codeString, 0);
-            podushkaItem = new PodushkaItem(this, Item.podushka, exitCode0, cabinetHotspot, "podushka_", R.drawable.children_room_part_2);
+            podushkaItem = new BobbingItem(this, Item.podushka, exitCode0, cabinetHotspot, "podushka_", R.drawable.children_room_part_2);
             exitCode1 = new CodeDigitItem(this, Item.exitCode1, stellazhDoorItem, windowHotspot, "exit_code1_", codeString, 1);
-            yashikStolaVerhniyItem = new TableItem(this, Item.yashikStolaVerhniy, exitCode1, windowHotspot, "table_pink_", R.drawable.children_room_part_3);
-            podKrovatyuItem = new PodKrovatyuItem(this, Item.podKrovatyu, yashikStolaVerhniyItem, podHotspot, "pod_krovatyu_", R.drawable.white);
+            yashikStolaVerhniyItem = new LampItem(this, Item.yashikStolaVerhniy, exitCode1, windowHotspot, "table_pink_", R.drawable.children_room_part_3);
+            podKrovatyuItem = new SlidingItem(this, Item.podKrovatyu, yashikStolaVerhniyItem, podHotspot, "pod_krovatyu_", R.drawable.white);
             palkaItem = new PalkaItem(this, Item.palka, podKrovatyuItem, cushionHotspot, "palka_", R.drawable.children_room_part_10);
             otvertkaItem = new RoomArtC(this, Item.otvertka, palkaItem, bookshelfHotspot, "screwdriver_", R.drawable.screwdriver);
             exitCode2 = new CodeDigitItem(this, Item.exitCode2, stellazhDoorItem, bookHotspot, "kod_in_book", codeString, 2);
             book = new BookAnimation(this, Item.book, exitCode2, bookHotspot, "book_animated_", R.drawable.children_room_part_4);
             kluchikItem = new KluchikItem(this, Item.kluchik, book, wallHotspot, "kluchik", R.drawable.kluchik);
-            shtoraItem = new ShtoraItem(this, Item.shtora, kluchikItem, wallHotspot, "shtora_", R.drawable.shtora);
-            exitCode3 = new CodeCard(this, Item.exitCode3, stellazhDoorItem, chestHotspot, "exit_code3", codeString, 3);
+            shtoraItem = new GrowingItem(this, Item.shtora, kluchikItem, wallHotspot, "shtora_", R.drawable.shtora);
+            exitCode3 = new CodeDigitItem(this, Item.exitCode3, stellazhDoorItem, chestHotspot, "exit_code3", codeString, 3);
             walleItem = new FrameAnimation(this, Item.walle, exitCode3, chestHotspot, "walle_", R.drawable.walle_albedo);
             svetilnikItem = new LampAnimation(this, Item.svetilnik, exitCode3, chestHotspot, "svetilnik_", R.drawable.children_room_part_13);
             lampochkaItem = new DresserLampItem(this, Item.lampochka, svetilnikItem, chestHotspot, "lampochka_v_komode_", R.drawable.lampochka);
@@ -184,7 +184,7 @@ class GameLevel {
             okno = new SoundEmitterItem(this, Item.okno, sundukCode2, wallHotspot, "okno_", app.render.TextureManager.createLayeredTexture(R.drawable.window, R.drawable.window_mask));
             tarelkaItem = new PlateItem(this, Item.tarelka, sundukCode2, wallHotspot, "tarelka_", R.drawable.tarelka);
             pechenyeItem = new PechenyeItem(this, Item.pechenye, tarelkaItem, bookshelfHotspot, "pechenka_na_stole_", R.drawable.candy_4);
-            sundukCode3 = new ScaledChestItem(this, Item.sundukCode3, zamokItem, null, "sunduk_kode3_", letterString, 3);
+            sundukCode3 = new CodeDigitItem(this, Item.sundukCode3, zamokItem, null, "sunduk_kode3_", letterString, 3);
             vikluchatelItem = new ToggleSprite(this, Item.vikluchatel, sundukCode3, exitDoorHotspot, "vikluchatel_", R.drawable.vikl);
             // Entry 0 is the cameraPosition array itself, not a copy. The four fixed entries after
             // it all use boundRadius as their fourth value.
@@ -197,28 +197,28 @@ class GameLevel {
             // discard below 0.5, while the subtexture ones do not.
             plainMaterial = new ShaderProgram(false);
             plainMaterial.setViewProjection();
-            plainMaterial.sampleNode(app.render.ShaderSlot.model, null);
+            plainMaterial.sampleNode(MappingMode.model, null);
             plainMaterial.initColor();
             plainMaterial.discardBelow(0.5f);
             applyMaterial(plainMaterial);
             litMaterial = new ShaderProgram(false);
             litMaterial.setViewProjection();
             litMaterial.addSubframes(true, false, false);
-            litMaterial.sampleNode(app.render.ShaderSlot.model, null);
+            litMaterial.sampleNode(MappingMode.model, null);
             litMaterial.initColor();
             litMaterial.discardBelow(0.5f);
             applyMaterial(litMaterial);
             subtextureMaterial = new ShaderProgram(false);
             subtextureMaterial.name = "programSubtextures";
             subtextureMaterial.setViewProjection();
-            subtextureMaterial.sampleNode(app.render.ShaderSlot.model, null);
+            subtextureMaterial.sampleNode(MappingMode.model, null);
             subtextureMaterial.addSubframes(true, false, true);
             subtextureMaterial.initColor();
             applyMaterial(subtextureMaterial);
             subtextureLitMaterial = new ShaderProgram(false);
             subtextureLitMaterial.name = "programSubtextures";
             subtextureLitMaterial.setViewProjection();
-            subtextureLitMaterial.sampleNode(app.render.ShaderSlot.model, null);
+            subtextureLitMaterial.sampleNode(MappingMode.model, null);
             subtextureLitMaterial.addSubframes(true, true, false);
             subtextureLitMaterial.initColor();
             applyMaterial(subtextureLitMaterial);

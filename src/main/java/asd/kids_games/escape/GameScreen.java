@@ -31,50 +31,47 @@ public class GameScreen extends GestureScreen {
     }
 
     @Override
-    public void onTap(float x, float y) {
+    public void onClick(float x, float y) {
         // The first widget hit takes the tap, and the scene is not tested.
         for (Widget butt : buttons) {
-            if (butt.isHit(x, y)) {
+            if (butt.contains(x, y)) {
                 butt.onClick();
                 return;
             }
         }
 
-        final GameSession state = (GameSession) GameApp.getMainGame().getState();
+        final GameSession state = (GameSession) GameApp.getMainGame().getCurrentScene();
         // Counts only taps that miss every widget.
         state.clickCount++;
 
-        // Normalised coordinates become pixels, then camera offsets from -0.5 to 0.5 with y
-        // flipped.
-        x *= view.display.getWidth();
-        y *= view.display.getHeight();
-        final Vec3 point = GameApp.getMainGame().getRenderer().camera.rayAt(x / GameApp.getMainGame().getRenderer().camera.getWidth() - 0.5F, 0.5F - y / GameApp.getMainGame().getRenderer().camera.getHeight());
+        // Fractions of the screen become offsets from its centre, from -0.5 to 0.5, with y flipped.
+        final Vec3 point = view.display.rayAt(x - 0.5F, 0.5F - y);
 
         // isCompleted runs only on items the ray touches. The first one that returns true ends the
         // tap.
-        for (Interactable item : ((GameActivity) GameApp.getMainGame()).currentGame.scene.items) {
-            if ((item.isTouching(GameApp.getMainGame().getRenderer().camera.position, point)) && item.isCompleted()) {
+        for (Interactable item : ((GameActivity) GameApp.getMainGame()).level.room.items) {
+            if ((item.isTouching(view.display.eye, point)) && item.isCompleted()) {
                 return;
             }
         }
 
         // Inside an overlay only its members are tried, otherwise the top-level groups. isDone()
         // false means nothing is left to solve.
-        if (((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2 != null) {
-            for (Interactable item : ((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2.members) {
+        if (((GameActivity) GameApp.getMainGame()).level.room.overlay2 != null) {
+            for (Interactable item : ((GameActivity) GameApp.getMainGame()).level.room.overlay2.members) {
                 if (!item.isDone()) {
                     continue;
                 }
-                if ((item.isTouching(GameApp.getMainGame().getRenderer().camera.position, point)) && item.isCompleted()) {
+                if ((item.isTouching(view.display.eye, point)) && item.isCompleted()) {
                     return;
                 }
             }
         } else {
-            for (Interactable item : ((GameActivity) GameApp.getMainGame()).currentGame.scene.itemGroups) {
+            for (Interactable item : ((GameActivity) GameApp.getMainGame()).level.room.itemGroups) {
                 if (!item.isDone()) {
                     continue;
                 }
-                if ((item.isTouching(GameApp.getMainGame().getRenderer().camera.position, point)) && item.isCompleted()) {
+                if ((item.isTouching(view.display.eye, point)) && item.isCompleted()) {
                     return;
                 }
             }
@@ -82,17 +79,17 @@ public class GameScreen extends GestureScreen {
     }
 
     @Override
-    public void onShow() {
+    public void onReset() {
 
     }
 
     @Override
-    public void onDraw() {
-        if (((GameActivity) GameApp.getMainGame()).currentGame == null)
+    public void onEnter() {
+        if (((GameActivity) GameApp.getMainGame()).level == null)
             return;
 
         // Layout runs on every draw, so the level buttons track activeItems.
-        onLayout();
+        onPause();
 
         for (Widget b : buttons) {
             b.draw();
@@ -100,19 +97,20 @@ public class GameScreen extends GestureScreen {
     }
 
     @Override
-    public void onHide() {
+    public void onLeave() {
     }
 
     @Override
-    public void onLayout() {
-        if (((GameActivity) GameApp.getMainGame()).currentGame == null)
+    public void onPause() {
+        if (((GameActivity) GameApp.getMainGame()).level == null)
             return;
 
-        RoomScene world = ((GameActivity) GameApp.getMainGame()).currentGame.scene;
+        RoomScene world = ((GameActivity) GameApp.getMainGame()).level.room;
 
-        // Extra buttons are dropped from the front. The ones kept are rebound by index below.
+        // Extra buttons are dropped from the front, and from the buttons too. The ones kept are
+        // rebound by index below.
         while (levelButtons.size() > world.activeItems.size()) {
-            levelButtons.remove(0);
+            buttons.remove(levelButtons.remove(0));
         }
 
         for (int i = 0; i < world.activeItems.size(); i++) {
@@ -130,26 +128,26 @@ public class GameScreen extends GestureScreen {
     }
 
     @Override
-    public void onLongPress(float x, float y, long duration) {
+    public void onMove(float x, float y, long duration) {
 
     }
 
     @Override
-    public void onBack() {
+    public void goBack() {
         // Back closes one overlay level. With no overlay open, it switches to the level state.
-        if (((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2 != null)
-            ((GameActivity) GameApp.getMainGame()).currentGame.scene.overlay2.deactivate();
+        if (((GameActivity) GameApp.getMainGame()).level.room.overlay2 != null)
+            ((GameActivity) GameApp.getMainGame()).level.room.overlay2.deactivate();
         else
-            view.idleState = view.levelState;
+            view.setNextState(view.levelState);
     }
 
     @Override
-    public void onMove(float x, float y) {
+    public void onSelect(float x, float y) {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void onDeselectAll() {
 
     }
 }

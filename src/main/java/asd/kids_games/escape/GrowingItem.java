@@ -3,7 +3,7 @@ package asd.kids_games.escape;
 import app.render.GameApp;
 
 class GrowingItem extends BaseRoom {
-    GrowingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Overlay hintOverlay, String modelName, int textureId) {
+    GrowingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
         super(owner, key, parent, hintOverlay, modelName, textureId);
         this.room = owner;
     }

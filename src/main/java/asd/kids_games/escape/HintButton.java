@@ -11,7 +11,7 @@ class HintButton extends Widget {
     boolean rewarded;
     float[] reward = {0};
     /**
-     * Both draw() and isHit() decrement it, so it falls faster than once per frame.
+     * Both draw() and contains() decrement it, so it falls faster than once per frame.
      */
     int cooldown = 990;
     final GameScreen owner;
@@ -30,20 +30,20 @@ class HintButton extends Widget {
         // The first click switches the label to "Ad/Hint". Later clicks show an ad if one is
         // ready.
         if (!rewarded) {
-            sprite.texture = TextureManager.getOrCreateTextTexture("Ad/Hint", owner.view.display.textStyle, -1, reward, owner.view.display.textStyle);
-            value = reward[0];
+            textNode.texture = TextureManager.getOrCreateTextTexture("Ad/Hint", owner.view.display.fontSize, -1, reward, owner.view.display.fontSize);
+            textWidth = reward[0];
             rewarded = true;
         } else {
-            if (GameApp.getMainGame().getAds().isReady())
-                GameApp.getMainGame().getAds().show();
+            if (GameApp.getMainGame().getGameFlow().isAdReady())
+                GameApp.getMainGame().getGameFlow().showAd();
         }
     }
 
     @Override
-    public boolean isHit(float x, float y) {
+    public boolean contains(float x, float y) {
         if (--cooldown > 0)
             return false;
-        return super.isHit(x, y);
+        return super.contains(x, y);
     }
 
     @Override
@@ -56,13 +56,13 @@ class HintButton extends Widget {
     @Override
     public void layout() {
         // The default label is created on the first layout.
-        if (sprite.texture == null) {
-            sprite.texture = TextureManager.getOrCreateTextTexture("Hint", owner.view.display.textStyle, -1, reward, owner.view.display.textStyle);
-            value = reward[0];
+        if (textNode.texture == null) {
+            textNode.texture = TextureManager.getOrCreateTextTexture("Hint", owner.view.display.fontSize, -1, reward, owner.view.display.fontSize);
+            textWidth = reward[0];
         }
         // Sits opposite BackButton: at the x=0, y=0 corner in landscape, and the x=1, y=1 corner
         // in portrait.
-        if (owner.view.display.aspectRatio > 1) {
+        if (owner.view.display.scaleX > 1) {
             width = 0.1F;
             height = 0.2F;
             x = width / 2;

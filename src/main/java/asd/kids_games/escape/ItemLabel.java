@@ -13,8 +13,8 @@ class ItemLabel extends Widget {
         this.owner = owner;
         // Registers itself with the screen, so no caller keeps a reference to it.
         owner.owner.backgroundItems.add(this);
-        this.iconNode = null;
-        this.hintNode = null;
+        this.node = null;
+        this.secondNode = null;
     }
 
     @Override
@@ -23,14 +23,14 @@ class ItemLabel extends Widget {
     }
 
     @Override
-    public void onDraw() {
+    public void draw() {
         // Rebuilds the text texture only when the text at this row changes, and reuses it
         // otherwise.
-        if (this.labelNode.texture != null && text.equals(owner.owner.texts[owner.index])) {
+        if (this.textNode.texture != null && text.equals(owner.owner.texts[owner.index])) {
         } else {
             float[] pixelWidth = new float[]{0};
-            this.labelNode.texture = GameApp.getMainGame().textFactory.new TextTexture(owner.owner.texts[owner.index], owner.owner.game.renderer.fontSize, -1, pixelWidth, owner.owner.game.renderer.fontSize);
-            labelWidth = pixelWidth[0];
+            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(owner.owner.texts[owner.index], owner.owner.game.renderer.fontSize, -1, pixelWidth, owner.owner.game.renderer.fontSize);
+            textWidth = pixelWidth[0];
             text = owner.owner.texts[owner.index];
         }
 
@@ -41,6 +41,6 @@ class ItemLabel extends Widget {
         x = w.x + w.width / 2 - width * 0.6f;
         // Uses the same row formula as LevelLabel, so each value lines up with its level name.
         y = w.y - w.height * 0.3f + height * (owner.index + 0.5f);
-        super.onDraw();
+        super.draw();
     }
 }

@@ -8,7 +8,7 @@ import app.render.TextureManager;
 class LampItem extends BaseRoom {
     SceneNode sprite;
 
-    LampItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Overlay hintOverlay, String modelName, int textureId) {
+    LampItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
         super(owner, key, parent, hintOverlay, modelName, textureId);
         this.owner = owner;
     }
@@ -16,11 +16,11 @@ class LampItem extends BaseRoom {
     @Override
     void update() {
         if (isDone2()) {
-            // One value drives this item, its sprite and the owner's exitCodeItem1. It rises 0.3
+            // One value drives this item, its sprite and the owner's exitCode1. It rises 0.3
             // per frame (0.3, 0.6, 0.9, 1.0), and all three drop to 0 while the lamp is not done.
-            this.owner.exitCodeItem1.progress = sprite.progress = this.progress = Math.min(1f, this.progress + 0.3f);
-            this.owner.litRenderer.draw(this.sprite);
-        } else this.owner.exitCodeItem1.progress = sprite.progress = this.progress = 0;
+            this.owner.exitCode1.progress = sprite.progress = this.progress = Math.min(1f, this.progress + 0.3f);
+            this.owner.litMaterial.drawRenderable(this.sprite);
+        } else this.owner.exitCode1.progress = sprite.progress = this.progress = 0;
         super.update();
     }
 
@@ -28,15 +28,15 @@ class LampItem extends BaseRoom {
     void setup() {
         // The sprite uses the level's shared matrix and frame boxes, so it follows the room's
         // animation.
-        SpriteOwner model = new SpriteOwner(this, "rooms", "ruchka_stola_verh_", 0);
+        Model3D model = new Model3D("rooms", "ruchka_stola_verh_", 0);
         sprite = new SceneNode(model, 0, TextureManager.createTexture(R.drawable.children_room_part_3),
-                owner.level.matrix);
+                world.game.matrix);
         sprite.endFrame = 1;
         Model3D spriteModel = sprite.model;
         // Back faces are shown on both the base model and the sprite model.
         this.model.showBackFaces = true;
         spriteModel.showBackFaces = true;
-        sprite.frameMatrices = owner.level.boxes;
+        sprite.frameMatrices = world.game.boxes;
     }
 
     @Override

@@ -23,9 +23,9 @@ class LevelButton extends Widget {
 
     @Override
     public void onClick() {
-        if (((GameActivity) GameApp.getMainGame()).currentGame == null)
+        if (((GameActivity) GameApp.getMainGame()).level == null)
             return;
-        ((GameActivity) GameApp.getMainGame()).currentGame.scene.currentLevel = room;
+        ((GameActivity) GameApp.getMainGame()).level.room.currentLevel = room;
     }
 
     void bind(BaseRoom room) {
@@ -33,16 +33,16 @@ class LevelButton extends Widget {
         // With a hintKey, the room's texture is replaced. The sprite shows getHintTexture(), which
         // is null in BaseRoom.
         if (room.hintKey != null) {
-            room.texture = ((GameActivity) GameApp.getMainGame()).getTextureByName(room.hintKey);
+            room.texture = ((GameActivity) GameApp.getMainGame()).getTexture(room.hintKey);
         }
-        sprite.texture = room.getHintTexture();
+        textNode.texture = room.getHintTexture();
     }
 
     @Override
     public void layout() {
         // The buttons share the unit length, each capped at 0.2. With 8 buttons each is 0.125, and
         // index 2 is centred at 0.3125.
-        if (owner.view.display.aspectRatio > 1) {
+        if (owner.view.display.scaleX > 1) {
             width = 0.1F;
             height = Math.min(0.2F, 1F / owner.levelButtons.size());
             x = 1 - width / 2;
@@ -55,7 +55,7 @@ class LevelButton extends Widget {
         }
         // currentGame is not null-checked here. GameScreen.onLayout returns before it would be
         // null.
-        setSelected(room == ((GameActivity) GameApp.getMainGame()).currentGame.scene.currentLevel);
+        setPressed(room == ((GameActivity) GameApp.getMainGame()).level.room.currentLevel);
         super.layout();
     }
 }

@@ -11,8 +11,8 @@ class LevelLabel extends Widget {
     public LevelLabel(GameScreen2 owner, String level) {
         super(owner.game.renderer, null);
         this.owner = owner;
-        this.iconNode = null;
-        this.hintNode = null;
+        this.node = null;
+        this.secondNode = null;
         this.level = level;
         // index is the number of labels already added, which gives this label its row. The
         // ItemLabel is created afterwards, so it reads this index.
@@ -28,12 +28,12 @@ class LevelLabel extends Widget {
     }
 
     @Override
-    public void onDraw() {
+    public void draw() {
         // The level name is fixed, so the texture is built only once.
-        if (this.labelNode.texture == null) {
+        if (this.textNode.texture == null) {
             float[] pixelWidth = new float[]{0};
-            this.labelNode.texture = GameApp.getMainGame().textFactory.new TextTexture(level, owner.game.renderer.fontSize, -1, pixelWidth, owner.game.renderer.fontSize);
-            labelWidth = pixelWidth[0];
+            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(level, owner.game.renderer.fontSize, -1, pixelWidth, owner.game.renderer.fontSize);
+            textWidth = pixelWidth[0];
         }
         Widget w = owner.hud;
         this.width = w.width * 0.3f;
@@ -41,6 +41,6 @@ class LevelLabel extends Widget {
         this.x = w.x - w.width / 2 + width * 0.6f;
         // Rows step down by label height. Row 0 sits at hud.y − 0.3·hud.height + 0.5·height.
         this.y = w.y - w.height * 0.3f + height * (index + 0.5f);
-        super.onDraw();
+        super.draw();
     }
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Model whose per-frame bounds come from files name+start_i, name+start_i+1 and so on. points
- * holds each frame's box centre.
+ * Model whose per-frame bounds come from files fileName+startIndex, fileName+startIndex+1 and so
+ * on. points holds each frame's box centre.
  */
 class ModelBounds extends Model3D {
     ArrayList<float[]> mins;
@@ -23,12 +23,12 @@ class ModelBounds extends Model3D {
     public ModelBounds(String str, String str2, int i) {
         super(str, str2, i);
         this.points = new ArrayList();
-        this.start_i = i;
+        this.startIndex = i;
         this.folder = str;
-        this.name = str2;
+        this.fileName = str2;
         // The renderer's mesh loader calls loadFrames later, so mins, maxs and sizes stay null
         // until then.
-        GameApp.getMainGame().getScreen().renderer.meshLoader.queueLoad(this);
+        GameApp.getMainGame().getGameView().renderer.meshLoader.queueLoad(this);
     }
 
     @Override
@@ -62,9 +62,10 @@ class ModelBounds extends Model3D {
      * unchanged.
      */
     public Vec3 interpolatePoint(int animationId, int frame, float progress) {
-        Vec3 result = new Vec3(this.points.get(animationId));
+        // Frames past the last point use the last point, as sizes are read in the hit tests.
+        Vec3 result = new Vec3(this.points.get(Math.min(this.points.size() - 1, animationId)));
         if (this.points.size() > 1) {
-            Vec3 next = new Vec3(this.points.get(frame));
+            Vec3 next = new Vec3(this.points.get(Math.min(this.points.size() - 1, frame)));
             next.subtract(result);
             next.scale(progress);
             result.add(next);
@@ -81,8 +82,8 @@ class ModelBounds extends Model3D {
         try {
             // Reads at most 1000 files and stops at the first missing one. Any throw ends the scan
             // but keeps the meshes already read.
-            for (int i = this.start_i; i < this.start_i + 1000; i++) {
-                ModelLoader file = ModelLoader.load(this.folder, this.name + i);
+            for (int i = this.startIndex; i < this.startIndex + 1000; i++) {
+                ModelLoader file = ModelLoader.load(this.folder, this.fileName + i);
                 if (file == null) {
                     break;
                 }

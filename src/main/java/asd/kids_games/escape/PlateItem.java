@@ -5,7 +5,7 @@ import app.render.SceneNode;
 import app.render.TextureManager;
 
 class PlateItem extends BaseRoom {
-    PlateItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Overlay hintOverlay, String modelName, int textureId) {
+    PlateItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
         super(owner, key, parent, hintOverlay, modelName, textureId);
         this.owner = owner;
     }
@@ -16,7 +16,7 @@ class PlateItem extends BaseRoom {
         if (this.isDone2()) {
 
             this.sprite.progress = Math.min(1f, sprite.progress + 0.1f);
-            this.owner.litRenderer.draw(this.sprite);
+            this.owner.litMaterial.drawRenderable(this.sprite);
         }
 
         super.update();
@@ -25,8 +25,8 @@ class PlateItem extends BaseRoom {
     @Override
     void setup() {
         this.sprite = new SceneNode(new Model3D("rooms", "pehenka_na_tarelke_", 0), 0,
-                TextureManager.createTexture(R.drawable.candy_4), owner.level.matrix);
-        sprite.frameMatrices = owner.level.boxes;
+                TextureManager.createTexture(R.drawable.candy_4), world.game.matrix);
+        sprite.frameMatrices = world.game.boxes;
         sprite.endFrame = 1;
     }
 

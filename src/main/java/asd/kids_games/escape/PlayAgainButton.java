@@ -17,19 +17,19 @@ class PlayAgainButton extends Widget {
     }
 
     @Override
-    public void onDraw() {
+    public void draw() {
         // The label text never changes, so its texture is built once.
-        if (this.labelNode.texture == null) {
+        if (this.textNode.texture == null) {
             float[] pixelWidth = new float[]{0};
-            this.labelNode.texture = GameApp.getMainGame().textFactory.new TextTexture(GameApp.getAppContext().getString(R.string.playAgain), owner.game.renderer.fontSize, -1, pixelWidth, owner.game.renderer.fontSize);
-            labelWidth = pixelWidth[0];
+            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.playAgain), owner.game.renderer.fontSize, -1, pixelWidth, owner.game.renderer.fontSize);
+            textWidth = pixelWidth[0];
         }
         // Half the HUD width, placed 0.35 of the HUD height from its centre.
         this.width = owner.hud.width / 2;
         this.height = owner.hud.height * 0.2f;
         this.x = owner.hud.x;
         this.y = owner.hud.y + owner.hud.height * 0.35f;
-        super.onDraw();
+        super.draw();
     }
 
     final GameScreen2 owner;

@@ -5,7 +5,7 @@ import app.render.GameApp;
 class PulseItem extends DialLock {
 
     PulseItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent,
-              Overlay hintOverlay, String dialLabels, int dialCount,
+              Zone hintOverlay, String dialLabels, int dialCount,
               int[] correctValues, String codeText, int rotation) {
         super(owner, key, parent, hintOverlay, dialLabels, dialCount, correctValues, codeText, rotation);
         this.room = owner;
@@ -33,25 +33,25 @@ class PulseItem extends DialLock {
             if (allDialsMatch()) isCompleted();
             animateDials();
             for (int i = 0; i < dials.size(); i++)
-                this.room.createRenderer(true, true).draw(dials.get(i));
+                this.room.createRenderer(true, true).drawRenderable(dials.get(i));
         } else {
-            // After completion, frame advances once progress passes 1, which takes about 11 frames
-            // at 0.1 per frame. frame stops at 2.
+            // After completion, endFrame advances once progress passes 1, which takes about 11
+            // frames at 0.1 per frame. endFrame stops at 2.
             this.progress += 0.1f;
             if (this.progress > 1f) {
                 this.progress = 0f;
-                this.previousFrame = frame;
-                frame = Math.min(2, frame + 1);
+                this.startFrame = endFrame;
+                endFrame = Math.min(2, endFrame + 1);
             }
             // Each dial copies the lock's animation state, so the dials animate in step with it.
             for (int i = 0; i < dials.size(); i++) {
-                dials.get(i).previousFrame = previousFrame;
-                dials.get(i).frame = frame;
+                dials.get(i).startFrame = startFrame;
+                dials.get(i).endFrame = endFrame;
                 dials.get(i).progress = progress;
-                this.room.createRenderer(true, true).draw(dials.get(i));
+                this.room.createRenderer(true, true).drawRenderable(dials.get(i));
             }
         }
-        this.room.createRenderer(true, true).draw(this);
+        this.room.createRenderer(true, true).drawRenderable(this);
     }
 
     @Override

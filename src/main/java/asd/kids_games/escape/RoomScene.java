@@ -2,6 +2,7 @@ package asd.kids_games.escape;
 
 import app.render.GameApp;
 import app.render.GameRenderer;
+import app.render.LevelState;
 import app.render.Log2;
 import app.render.Model3D;
 import app.render.SceneNode;
@@ -33,7 +34,7 @@ abstract class RoomScene extends SceneRenderer {
     TextureManager.Texture[] roomTextures;
     Model3D[] roomSprites;
     BaseRoom currentLevel;
-    Overlay overlay2;
+    Zone overlay2;
     final GameLevel game;
     ArrayList<StaticBlock> items;
     ArrayList<Interactable> itemGroups;
@@ -55,7 +56,7 @@ abstract class RoomScene extends SceneRenderer {
         renderer.zoomFactor = 4f;
         renderer.frustumScale = 4f;
         this.fade = 0f;
-        scene = GameApp.getMainGame().getScene();
+        scene = GameApp.getMainGame().getCurrentScene();
         roomNode = new SceneNode(roomSprite, 0,
                 TextureManager.createTexture(R.drawable.back), new float[16]);
         roomSprite.scaleToFit = true;
@@ -87,9 +88,9 @@ abstract class RoomScene extends SceneRenderer {
         super.processPending(pendingUpdates);
         ShaderProgram renderer = createRenderer(false, false);
 
-        for (SceneNode node : sprites) renderer.draw(node);
+        for (SceneNode node : sprites) renderer.drawRenderable(node);
 
-        // Once the hint is done, fade falls from 1 to 0 over 600 frames and the pulse in scale
+        // Once the room shows, fade falls from 1 to 0 over 600 frames and the pulse in scale
         // dies out, so scale settles at 1.1. For example, 300 frames on, fade is 0.5 and scale is
         // 1.05 + 0.15·sin(frame/10).
         if (hideStartTime != null) {
@@ -102,10 +103,9 @@ abstract class RoomScene extends SceneRenderer {
                 if (fade < 0) fadeStartTime = null;
             }
         } else {
-            if (GameApp.getMainGame().getGameScreen().view
-                    .hintState.isDone()) {
-                // Records the frame when the hint was done. It is set only while hideStartTime is
-                // null.
+            if (((LevelState) scene).isReady()) {
+                // Records the frame when the game screen first shows the room. It is set only
+                // while hideStartTime is null.
                 hideStartTime = frameIndex;
             }
         }
@@ -114,9 +114,6 @@ abstract class RoomScene extends SceneRenderer {
         for (BaseRoom value : itemsByKey.values()) value.update();
         renderer = createRenderer(true, false);
         for (StaticBlock item : items) item.accept(renderer);
-        if (overlay2 != null && !overlay2.isFinished()) {
-            overlay2.advance();
-        }
     }
 
     @Override
@@ -130,7 +127,7 @@ abstract class RoomScene extends SceneRenderer {
         this.activeItems.clear();
         this.overlay2 = null;
         this.fadeStartTime = null;
-        Log2.e("newLevelCreated", "newLevelCreated");
+        Log2.error("newLevelCreated", "newLevelCreated");
     }
 
     @Override
@@ -158,12 +155,12 @@ abstract class RoomScene extends SceneRenderer {
             direction.normalize();
             direction.subtract(renderer.forward);
         } else {
-            Vec3 step = new Vec3(this.overlay2.offset);
+            Vec3 step = new Vec3(this.overlay2.direction);
             step.subtract(renderer.eye);
             step.scale(0.05f);
             renderer.eye.add(step);
             this.zoom = Math.max(0.1f, this.zoom - 0.05f);
-            direction = new Vec3(this.overlay2.direction);
+            direction = new Vec3(this.overlay2.center);
             direction.subtract(renderer.eye);
             direction.normalize();
         }

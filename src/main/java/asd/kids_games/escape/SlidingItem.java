@@ -6,18 +6,18 @@ import app.render.SceneNode;
 import app.render.TextureManager;
 
 class SlidingItem extends BaseRoom {
-    SlidingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Overlay hintOverlay, String modelName, int textureId) {
+    SlidingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
         super(owner, key, parent, hintOverlay, modelName, textureId);
         this.owner = owner;
     }
 
     @Override
     TextureManager.Texture getHintTexture() {
-        // Returns no hint texture when the model has no hint keys. Otherwise the texture is looked
+        // Returns no hint texture when the model has no points. Otherwise the texture is looked
         // up by this item's key.
-        if (this.model2.hintKeys.isEmpty()) return null;
+        if (this.model2.points.isEmpty()) return null;
 
-        return ((GameActivity) GameApp.getMainGame()).hintTextures.views.get(this.key);
+        return ((GameActivity) GameApp.getMainGame()).level.itemMap.get(this.key);
 
     }
 
@@ -42,9 +42,9 @@ class SlidingItem extends BaseRoom {
         }
         // The sprite is drawn only while endFrame is at most 2, so it vanishes after two frame
         // steps.
-        if (sprite.endFrame <= 2) owner.litRenderer.draw(this.sprite);
-        // With tint[0] at 0.1 from setup, alpha is 10·1.0·swing, so it fades from 10 to 0.
-        this.tint[3] = 10f * Math.abs(1.1f - this.tint[0]) * this.swing;
+        if (sprite.endFrame <= 2) owner.litMaterial.drawRenderable(this.sprite);
+        // With color[0] at 0.1 from setup, alpha is 10·1.0·swing, so it fades from 10 to 0.
+        this.color[3] = 10f * Math.abs(1.1f - this.color[0]) * this.swing;
         if (this.swing > 0) super.update();
     }
 
@@ -52,12 +52,12 @@ class SlidingItem extends BaseRoom {
 
     @Override
     void setup() {
-        this.sprite = new SceneNode(new Model3D("rooms", "ruchkaotstolapodkrovatyu_", 0), 0, TextureManager.createTexture(R.drawable.children_room_part_11), owner.level.matrix);
-        sprite.frameMatrices = owner.level.boxes;
-        params[1] = 20f;
-        tint[2] = 0.1f;
-        tint[1] = 0.1f;
-        tint[0] = 0.1f;
+        this.sprite = new SceneNode(new Model3D("rooms", "ruchkaotstolapodkrovatyu_", 0), 0, TextureManager.createTexture(R.drawable.children_room_part_11), world.game.matrix);
+        sprite.frameMatrices = world.game.boxes;
+        tolerance[1] = 20f;
+        color[2] = 0.1f;
+        color[1] = 0.1f;
+        color[0] = 0.1f;
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.render.GameApp;
 import app.render.TextureManager;
 
 class SoundEmitterItem extends BaseRoom {
-    SoundEmitterItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Overlay hintOverlay, String modelName, TextureManager.Texture hintTexture) {
+    SoundEmitterItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, TextureManager.Texture hintTexture) {
         super(owner, key, parent, hintOverlay, modelName, hintTexture);
         this.owner = owner;
     }
@@ -27,8 +27,8 @@ class SoundEmitterItem extends BaseRoom {
                 timer = 150;
                 // Volume rises with eye x and falls as shtoraItem opens. For example, eye x 100
                 // and progress 0 give 0.25. A value of 0 or less plays nothing.
-                float volume = 0.05f + GameApp.getMainGame().getGameScreen().view
-                        .eye.getX() / 500f - 0.4f * owner.shtoraItem.progress;
+                float volume = 0.05f + GameApp.getMainGame().getGameView().renderer
+                        .eye.x() / 500f - 0.4f * owner.shtoraItem.progress;
                 if (volume > 0f)
                     GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame()).ambientSounds[(soundIndex++) % (((GameActivity) GameApp.getMainGame()).ambientSounds.length)],
                             volume, 5);
@@ -36,8 +36,8 @@ class SoundEmitterItem extends BaseRoom {
             this.progress += 0.1f;
             if (this.progress > 1f) {
                 this.progress = 0f;
-                this.previousFrame = frame;
-                frame = Math.min(2, frame + 1);
+                this.startFrame = endFrame;
+                endFrame = Math.min(2, endFrame + 1);
             }
         }
         super.update();
@@ -45,7 +45,7 @@ class SoundEmitterItem extends BaseRoom {
 
     @Override
     void setup() {
-        params[1] = 0.8f;
+        tolerance[1] = 0.8f;
     }
 
     /**

@@ -16,21 +16,21 @@ class StatisticLabel extends Widget {
     }
 
     @Override
-    public void onDraw() {
+    public void draw() {
         // The icon and hint nodes are cleared on every draw, not just once.
-        this.iconNode = null;
-        this.hintNode = null;
-        if (this.labelNode.texture == null) {
+        this.node = null;
+        this.secondNode = null;
+        if (this.textNode.texture == null) {
             float[] pixelWidth = new float[]{0};
-            this.labelNode.texture = GameApp.getMainGame().textFactory.new TextTexture(GameApp.getAppContext().getString(R.string.statistic), owner.game.renderer.fontSize, -1, pixelWidth, owner.game.renderer.fontSize);
-            labelWidth = pixelWidth[0];
+            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.statistic), owner.game.renderer.fontSize, -1, pixelWidth, owner.game.renderer.fontSize);
+            textWidth = pixelWidth[0];
         }
         this.width = owner.hud.width * 0.6f;
         this.height = owner.hud.height * 0.12f;
         this.x = owner.hud.x;
         // With y as the label's centre, this puts the label's edge on the HUD's edge.
         this.y = owner.hud.y - owner.hud.height / 2 + height / 2;
-        super.onDraw();
+        super.draw();
     }
 
     final GameScreen2 owner;

@@ -12,11 +12,11 @@ class ToggleRoom extends BaseRoom {
 
     @Override
     void update() {
-        // Once solved, it opens by 0.1 per update, fully after 10 updates. linkedNode follows the
-        // same progress.
+        // Once solved, it opens by 0.1 per update, fully after 10 updates. lampochkaItem (the bulb
+        // inside) follows the same progress.
         if (isDone2()) {
             progress = Math.min(1.0f, progress + 0.1f);
-            game.linkedNode.progress = this.progress;
+            game.lampochkaItem.progress = this.progress;
         }
         super.update();
     }

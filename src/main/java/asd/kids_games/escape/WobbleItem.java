@@ -22,13 +22,14 @@ class WobbleItem extends StaticBlock {
 
     @Override
     void accept(ShaderProgram renderer) {
-        // Phase 0 ramps progress first. After that, progress eases toward 0.5 ± 0.5·strength·sin.
-        // strength decays 2% per frame, and the wobble stops below 0.001, after about 342 frames.
+        // While startFrame is 0, progress ramps up first. After that, progress eases toward
+        // 0.5 ± 0.5·strength·sin. strength decays 2% per frame, and the wobble stops below 0.001,
+        // after about 342 frames.
         if (strength > 0.001f) {
-            if (this.phase == 0) {
+            if (this.startFrame == 0) {
                 this.progress += 0.1f;
                 if (this.progress > 1f) {
-                    this.phase = 2;
+                    this.startFrame = 2;
                 }
             } else {
 
@@ -42,8 +43,8 @@ class WobbleItem extends StaticBlock {
 
     @Override
     void init() {
-        this.phase = 0;
-        this.frame = 1;
+        this.startFrame = 0;
+        this.endFrame = 1;
         model.showBackFaces = true;
     }
 }

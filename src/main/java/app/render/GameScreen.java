@@ -1,0 +1,115 @@
+package app.render;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The settings screen: a backdrop, the panel, and the listed widgets (privacy button, control
+ * choices, volume panel) stacked inside the panel in the order they were made, with the version
+ * label at the panel's edge.
+ */
+public class GameScreen extends GestureScreen {
+    final TouchController controller;
+    final ArrayList<ListedWidget> items = new ArrayList<>();
+    final ArrayList<Widget> widgets = new ArrayList<>();
+    /** The label texture of the active control choice's row. */
+    TextureManager.Texture selectedTexture = TextureManager.createTexture(R.drawable.white);
+    ScreenButton screenButton;
+    OverlayButton panel;
+    VersionLabel versionLabel;
+    GdprButton gdprButton;
+    ControlsPanel controlsPanel;
+    GamePanel gamePanel;
+
+    GameScreen(TouchController touchController) {
+        controller = touchController;
+        screenButton = new ScreenButton(this);
+        panel = new OverlayButton(this);
+        versionLabel = new VersionLabel(this);
+        // Each ListedWidget adds itself to items; that order is the stacking order.
+        gdprButton = new GdprButton(this);
+        controlsPanel = new ControlsPanel(this);
+        gamePanel = new GamePanel(this);
+        // Drawn back to front: backdrop, panel, then what lies on the panel.
+        widgets.add(screenButton);
+        widgets.add(panel);
+        widgets.add(versionLabel);
+        widgets.addAll(items);
+    }
+
+    @Override
+    public void onClick(float x, float y) {
+        Iterator<Widget> it = widgets.iterator();
+        while (it.hasNext()) {
+            Widget item = it.next();
+            if (item.contains(x, y)) {
+                item.onClick();
+            }
+        }
+        for (ListedWidget item : items) {
+            item.onPointer(x, y);
+        }
+        onDeselectAll();
+    }
+
+    @Override
+    public void onDeselectAll() {
+        Iterator<Widget> it = widgets.iterator();
+        while (it.hasNext()) {
+            it.next().setPressed(false);
+        }
+    }
+
+    @Override
+    public void onEnter() {
+        Iterator<Widget> it = widgets.iterator();
+        while (it.hasNext()) {
+            it.next().draw();
+        }
+    }
+
+    @Override
+    public void onLeave() {
+        onDeselectAll();
+    }
+
+    /**
+     * The panel goes first, since the listed widgets are placed from its box, and the items in
+     * their stacking order, since each stacks under the heights of those before it.
+     */
+    @Override
+    public void onPause() {
+        Iterator<Widget> it = widgets.iterator();
+        while (it.hasNext()) {
+            it.next().layout();
+        }
+    }
+
+    /**
+     * A finger moving over the panel works the volume panel as a click does.
+     */
+    @Override
+    public void onMove(float x, float y, long time) {
+        for (ListedWidget item : items) {
+            item.onPointer(x, y);
+        }
+    }
+
+    @Override
+    public void goBack() {
+        controller.setNextState(controller.menuState);
+    }
+
+    @Override
+    public void onSelect(float x, float y) {
+        Iterator<Widget> it = widgets.iterator();
+        while (it.hasNext()) {
+            Widget item = it.next();
+            item.setPressed(item.contains(x, y));
+        }
+    }
+
+    @Override
+    public void onReset() {
+    }
+}

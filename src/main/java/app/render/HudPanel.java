@@ -1,0 +1,37 @@
+package app.render;
+
+/**
+ * The game's name as a title at the top of the exit screen.
+ */
+class HudPanel extends Widget {
+    final ExitScreen screen;
+    TextureManager.Texture texture;
+
+    HudPanel(ExitScreen screen) {
+        super(screen.host.display, null);
+        this.screen = screen;
+        this.node = null;
+        this.secondNode = null;
+    }
+
+    @Override
+    public void onClick() {
+    }
+
+    @Override
+    public void layout() {
+        if (texture == null) {
+            float[] ratio = {0};
+            texture = GameApp.getMainGame().textureManager.new TextFont(
+                    GameApp.getAppContext().getString(R.string.app_name),
+                    screen.host.display.fontSize * 2, -1, ratio, screen.host.display.fontSize * 2);
+            textWidth = ratio[0];
+            textNode.texture = texture;
+        }
+        x = 0.5f;
+        y = 0.1f;
+        width = 0.8f;
+        height = 0.12f;
+        super.layout();
+    }
+}

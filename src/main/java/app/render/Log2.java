@@ -1,0 +1,33 @@
+package app.render;
+
+import android.util.Log;
+
+/**
+ * The game's one logger: static wrappers over android.util.Log.
+ */
+public class Log2 {
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void trace(String tag, String msg) {
+        Log.v(tag, msg);
+    }
+
+    public static void error(Throwable t) {
+        Log.e("Log2", String.valueOf(t), t);
+    }
+}

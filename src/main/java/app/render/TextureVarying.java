@@ -1,0 +1,16 @@
+package app.render;
+
+/**
+ * The model's texture coordinate, from the first texture-coordinate attribute.
+ */
+class TextureVarying extends Varying {
+
+    TextureVarying(ShaderProgram program, String name, DataType type) {
+        super(program, name, type);
+    }
+
+    @Override
+    String declare() {
+        return parent.texCoordAttributes.get(0).name;
+    }
+}

@@ -1,0 +1,8 @@
+package app.render;
+
+public enum TouchAction {
+    Select,
+    DeselectAll,
+    Click,
+    Move
+}

@@ -1,0 +1,7 @@
+package asd.kids_games.escape.Models.rooms;
+
+/**
+ * Board frame 2: frame 0 moved 0% of the way to doska_8.
+ */
+public class doska_2 extends doska_0 {
+}

@@ -1,0 +1,17 @@
+package asd.kids_games.escape.Models.rooms;
+
+/**
+ * Dial 3 of the chest lock, one whole strip on.
+ */
+public class sunduk_zamok_dig3_1 extends sunduk_zamok_dig3_0 {
+
+    @Override
+    public void createArrays() {
+        super.createArrays();
+        for (VertexContainer c : containers) {
+            for (int i = 0; c.type == 2 && i < c.val.length; i += 2) {
+                c.val[i + 1] += 510;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package asd.kids_games.escape.Models.rooms;
+
+import app.render.ModelLoader;
+
+/**
+ * Placeholder: the table lamp on the dresser (chest zone).
+ */
+public class svetilnik_0 extends ModelLoader {
+
+    @Override
+    public void createArrays() {
+        containersScale = 128F;
+        textureScale = 512F;
+
+        containers.add(new Part0());
+        containers.add(new Part1());
+        containers.add(new Part2());
+
+        trianglesContainers.add(new Triangles0());
+        super.createArrays();
+    }
+
+    class Part0 extends VertexContainer {
+        public Part0() {
+            type = 0;
+            val = new short[] {
+                    30464,-25088,9984,32000,-25088,9984,30464,-23552,9984,
+                    32000,-23552,9984,30464,-25088,13824,32000,-25088,13824,
+                    30464,-23552,13824,32000,-23552,13824
+            };
+        }
+    }
+
+    class Part1 extends VertexContainer {
+        public Part1() {
+            type = 1;
+            val = new short[] {-10,0,0,0,10,0,0,0,10};
+        }
+    }
+
+    class Part2 extends VertexContainer {
+        public Part2() {
+            type = 2;
+            val = new short[] {0,0,0,512,512,512,512,0};
+        }
+    }
+
+    class Triangles0 extends TrianglesContainer {
+        public Triangles0() {
+            val = new short[] {
+                    6,2,0,0,0,0,0,1,2,0,4,6,0,0,0,2,3,0,7,3,2,1,1,1,0,1,2,
+                    2,6,7,1,1,1,2,3,0,6,4,5,2,2,2,0,1,2,5,7,6,2,2,2,2,3,0
+            };
+        }
+    }
+}

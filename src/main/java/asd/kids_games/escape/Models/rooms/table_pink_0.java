@@ -1,0 +1,58 @@
+package asd.kids_games.escape.Models.rooms;
+
+import app.render.ModelLoader;
+
+/**
+ * Placeholder: the upper table drawer (window zone), open on top; exit_code1 lies inside.
+ */
+public class table_pink_0 extends ModelLoader {
+
+    @Override
+    public void createArrays() {
+        containersScale = 172F;
+        textureScale = 512F;
+
+        containers.add(new Part0());
+        containers.add(new Part1());
+        containers.add(new Part2());
+
+        trianglesContainers.add(new Triangles0());
+        super.createArrays();
+    }
+
+    class Part0 extends VertexContainer {
+        public Part0() {
+            type = 0;
+            val = new short[] {
+                    22360,21500,3784,28208,21500,3784,22360,28380,3784,
+                    28208,28380,3784,22360,21500,7224,28208,21500,7224,
+                    22360,28380,7224,28208,28380,7224
+            };
+        }
+    }
+
+    class Part1 extends VertexContainer {
+        public Part1() {
+            type = 1;
+            val = new short[] {10,0,0,-10,0,0,0,10,0,0,-10,0,0,0,-10};
+        }
+    }
+
+    class Part2 extends VertexContainer {
+        public Part2() {
+            type = 2;
+            val = new short[] {0,0,0,512,512,512,512,0};
+        }
+    }
+
+    class Triangles0 extends TrianglesContainer {
+        public Triangles0() {
+            val = new short[] {
+                    5,1,3,0,0,0,0,1,2,3,7,5,0,0,0,2,3,0,6,2,0,1,1,1,0,1,2,
+                    0,4,6,1,1,1,2,3,0,7,3,2,2,2,2,0,1,2,2,6,7,2,2,2,2,3,0,
+                    4,0,1,3,3,3,0,1,2,1,5,4,3,3,3,2,3,0,3,1,0,4,4,4,0,1,2,
+                    0,2,3,4,4,4,2,3,0
+            };
+        }
+    }
+}

@@ -1,0 +1,188 @@
+// Stand-in for the game's server, run on this machine at 127.0.0.1. Over TCP it answers the game's
+// rates exchange (app.render.ServerConnection): it records each line the game sends, and to "ROOMS"
+// it answers with the lines of `rates` and a line "END". Over HTTP it serves
+// <baseUrl()>/ad_settings/<file> (app.render.FileDownloader) from the bytes given to put(), else
+// from the folder given to the constructor. setting() is the value of the game's "servers" setting
+// (Settings key or system property) that points the game at this server.
+package app.render.stub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class StubServer {
+    /** The rates sent to the game, one line per row. */
+    public final List<String> rates = new CopyOnWriteArrayList<>();
+    /** The lines the game sent over TCP, in order. */
+    public final List<String> received = new CopyOnWriteArrayList<>();
+    /** The files the game asked for over HTTP, in order. */
+    public final List<String> requested = new CopyOnWriteArrayList<>();
+    /** Waited before answering "ROOMS"; over 2000 lets the game's timeout cut the exchange. */
+    public volatile int delayMillis;
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final File folder;
+    private ServerSocket tcp;
+    private HttpServer http;
+
+    /**
+     * folder holds the ad_settings files; null serves only what put() gives.
+     */
+    public StubServer(File folder) {
+        this.folder = folder;
+    }
+
+    public StubServer put(String name, byte[] data) {
+        files.put(name, data);
+        return this;
+    }
+
+    /** Starts on free ports. */
+    public void start() throws IOException {
+        start(0, 0);
+    }
+
+    public void start(int httpPort, int tcpPort) throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        tcp = new ServerSocket(tcpPort, 50, loopback);
+        http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
+        http.createContext("/ad_settings/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                serveFile(exchange);
+            }
+        });
+        http.start();
+        Thread acceptor = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                acceptLoop();
+            }
+        }, "StubServer-tcp");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+        try {
+            if (tcp != null) {
+                tcp.close();
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    public int httpPort() {
+        return http.getAddress().getPort();
+    }
+
+    public int tcpPort() {
+        return tcp.getLocalPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + httpPort();
+    }
+
+    /** One entry of the game's "servers" setting: "URL-base TCP-port". */
+    public String setting() {
+        return baseUrl() + " " + tcpPort();
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/ad_settings/".length());
+        requested.add(name);
+        byte[] data = files.get(name);
+        if (data == null && folder != null && !name.contains("/") && !name.contains("..")) {
+            File file = new File(folder, name);
+            if (file.isFile()) {
+                data = Files.readAllBytes(file.toPath());
+            }
+        }
+        if (data == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.sendResponseHeaders(200, data.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(data);
+            }
+        }
+        exchange.close();
+    }
+
+    private void acceptLoop() {
+        while (!tcp.isClosed()) {
+            try {
+                final Socket socket = tcp.accept();
+                Thread handler = new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        exchange(socket);
+                    }
+                }, "StubServer-client");
+                handler.setDaemon(true);
+                handler.start();
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    private void exchange(Socket socket) {
+        try (Socket s = socket;
+             BufferedReader reader = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8"));
+             PrintWriter writer = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), "UTF-8"), true)) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                received.add(line);
+                if (line.equals("ROOMS")) {
+                    Thread.sleep(delayMillis);
+                    for (String rate : rates) {
+                        writer.println(rate);
+                    }
+                    writer.println("END");
+                }
+            }
+        } catch (IOException | InterruptedException e) {
+            // the game closed the connection
+        }
+    }
+
+    /**
+     * For the start command: args are [folder [httpPort tcpPort]]; prints the "servers" setting and
+     * serves until the process ends. Rates come from folder/rates.txt when it exists.
+     */
+    public static void main(String[] args) throws Exception {
+        File folder = args.length > 0 ? new File(args[0]) : null;
+        StubServer server = new StubServer(folder);
+        if (folder != null && new File(folder, "rates.txt").isFile()) {
+            server.rates.addAll(Files.readAllLines(new File(folder, "rates.txt").toPath()));
+        }
+        if (args.length > 2) {
+            server.start(Integer.parseInt(args[1]), Integer.parseInt(args[2]));
+        } else {
+            server.start();
+        }
+        System.out.println(server.setting());
+        Thread.currentThread().join();
+    }
+}
