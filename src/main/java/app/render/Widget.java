@@ -57,10 +57,10 @@ public abstract class Widget {
         float cx = 2 * x - 1;
         float cy = 1 - 2 * y;
         if (node != null) {
-            node.setTransform(cx, cy, 0, 0, 0, 0, 2 * width, 2 * height, 1);
+            node.setTransform(cx, cy, 0, 2 * width, 2 * height, 1, 0, 0, 0);
         }
         if (secondNode != null) {
-            secondNode.setTransform(cx, cy, 0, 0, 0, 0, 2 * width, 2 * height, 1);
+            secondNode.setTransform(cx, cy, 0, 2 * width, 2 * height, 1, 0, 0, 0);
         }
         if (textNode != null) {
             float w = width * scale[0];
@@ -76,7 +76,7 @@ public abstract class Widget {
                     h = pixelW / textWidth / screenHeight;
                 }
             }
-            textNode.setTransform(cx, cy, 0, 0, 0, 0, 2 * w, 2 * h, 1);
+            textNode.setTransform(cx, cy, 0, 2 * w, 2 * h, 1, 0, 0, 0);
         }
     }
 
