@@ -111,9 +111,10 @@ public class GameRenderer implements GLSurfaceView.Renderer {
      */
     public Vec3 rayAt(float x, float y) {
         float top = getFrustumTop();
-        Vec3 right = forward.cross(up);
+        // Vec3.cross(b) gives b x this, so this is forward x up, as BaseRoom.isTouching builds it.
+        Vec3 right = up.cross(forward);
         right.normalize();
-        Vec3 upward = right.cross(forward);
+        Vec3 upward = forward.cross(right);
         upward.normalize();
         Vec3 ray = new Vec3(forward);
         ray.normalize();
@@ -197,6 +198,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
      * Writes projection x view into matrices.projection in place: the programs keep that array.
      */
     void updateCamera() {
+        // RoomScene.updateNodes adds a turn to forward every frame; as a unit vector it settles on
+        // the zone's centre, and the hint arrow reads it as one.
+        forward.normalize();
         float near = Math.max(1f, nearPlane / 100f);
         float far = farPlane * frustumScale;
         float top = getFrustumTop() * near;
