@@ -25,8 +25,8 @@ class GamePanel extends ListedWidget{
 		// Zero height means the panel is hidden, so its children are not refreshed.
 		if (height == 0)
 			return;
-		// Lays out again whenever the volume level differs from savedZoom (e.g. after volume keys).
-		if (GameApp.getMainGame().getMotionTracker().getLevel() != savedZoom){
+		// Lays out again whenever the tilt reading differs from savedZoom.
+		if (GameApp.getMainGame().getMotionTracker().getTilt() != savedZoom){
 			layout();
 		}
 		indicatorSprite.draw();
