@@ -195,13 +195,20 @@ public class GameRenderer implements GLSurfaceView.Renderer {
     }
 
     /**
+     * The camera's distance to the near clip plane.
+     */
+    public float getDistance() {
+        return Math.max(1f, nearPlane / 100f);
+    }
+
+    /**
      * Writes projection x view into matrices.projection in place: the programs keep that array.
      */
     void updateCamera() {
         // RoomScene.updateNodes adds a turn to forward every frame; as a unit vector it settles on
         // the zone's centre, and the hint arrow reads it as one.
         forward.normalize();
-        float near = Math.max(1f, nearPlane / 100f);
+        float near = getDistance();
         float far = farPlane * frustumScale;
         float top = getFrustumTop() * near;
         Matrix.frustumM(perspective, 0, -top * scaleX, top * scaleX, -top, top, near, far);

@@ -152,9 +152,8 @@ abstract class BaseRoom extends SceneNode implements Interactable {
                 Vec3 center = model2.interpolatePoint(startFrame, endFrame, progress);
                 Vec3 posp = new Vec3(world.renderer.eye);
                 Vec3 d = new Vec3(world.renderer.forward);
-                // The arrow starts one unit beyond the near clip distance (as GameRenderer
-                // derives it from nearPlane), along forward.
-                d.scale(Math.max(1f, world.renderer.nearPlane / 100f) + 1);
+                // The arrow starts one unit beyond the camera distance, along forward.
+                d.scale(world.renderer.getDistance() + 1);
                 posp.add(d);
                 Vec3 norm = new Vec3(center);
                 norm.subtract(posp);
