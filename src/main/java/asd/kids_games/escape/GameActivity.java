@@ -140,7 +140,7 @@ public class GameActivity extends app.render.GameActivity {
      * The text texture of a code as the player has found it, e.g. "3*5*".
      */
     TextureManager.Texture getTexture(String code) {
-        return TextureManager.getOrCreateTextTexture(code, CODE_TEXT_SIZE, -1, new float[]{0}, null);
+        return TextureManager.getOrCreateTextTexture(code, CODE_TEXT_SIZE, -1, new float[]{0}, CODE_TEXT_SIZE);
     }
 
     /**
