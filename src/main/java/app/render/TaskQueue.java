@@ -8,12 +8,12 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Posted tasks run on the frame thread when process is called; submitted tasks run on one worker
- * thread, off the frame thread.
+ * Posted tasks run on the frame thread when process is called; submitted tasks run off the frame
+ * thread, each on a pooled worker thread, so they do not wait for each other.
  */
 public class TaskQueue {
     private final ConcurrentLinkedQueue<Runnable> posted = new ConcurrentLinkedQueue<>();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor(new ThreadFactory() {
+    private final ExecutorService worker = Executors.newCachedThreadPool(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable runnable) {
             Thread thread = new Thread(runnable, "TaskQueue");

@@ -85,6 +85,19 @@ public class ServerTest {
     }
 
     @Test
+    public void aTextTextureGetsItsIdWhileTheExchangeWaitsForItsAnswer() throws Exception {
+        StubServer slow = server("slow 1");
+        slow.delayMillis = 1500;
+        start(slow.setting());
+        NetworkClient client = ((GameActivity) game.activity).inputHandler;
+        assertTrue(game.until(() -> slow.received.contains("ROOMS"), 500));
+
+        TextureManager.Texture text = TextureManager.getOrCreateTextTexture("Waiting", 20, -1, new float[1], 20);
+        assertTrue(game.until(() -> text.getTextureId() != null || client.future.isDone(), 1000));
+        assertFalse("the exchange ended before the text got its id", client.future.isDone());
+    }
+
+    @Test
     public void filesAreFetchedOverHttpOnlyWhenMissingOnDisk() throws Exception {
         ByteArrayOutputStream jpg = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpg);
