@@ -1,5 +1,6 @@
 // Stand-in for an ad network's interstitial ad unit. There is no ad network here: the unit loads at
-// once, and "shows" an ad by counting it in `shown`; after showing it loads again at once.
+// once, and "shows" an ad by counting it in `shown`, unless the unit is not active (paused or
+// stopped); after showing it loads again at once.
 package app.render.stub;
 
 import app.render.AdUnit;
@@ -24,6 +25,9 @@ public class StubAdUnit extends AdUnit {
 
     @Override
     public boolean show() {
+        if (!active) {
+            return false;
+        }
         shown++;
         ready = false;
         load();

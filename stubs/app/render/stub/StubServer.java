@@ -1,8 +1,8 @@
 // Stand-in for the game's server, run on this machine at 127.0.0.1. Over TCP it answers the game's
 // rates exchange (app.render.ServerConnection): it records each line the game sends, and to "ROOMS"
 // it answers with the lines of `rates` and a line "END". Over HTTP it serves
-// <baseUrl()>/ad_settings/<file> (app.render.FileDownloader) from the bytes given to put(), else
-// from the folder given to the constructor. setting() is the value of the game's "servers" setting
+// <baseUrl()>/ad_settings/<file> (app.render.FileDownloader) from the bytes given to put().
+// setting() is the value of the game's "servers" setting
 // (Settings key or system property) that points the game at this server.
 package app.render.stub;
 
@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -21,7 +20,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -37,16 +35,8 @@ public class StubServer {
     /** Waited before answering "ROOMS"; over 2000 lets the game's timeout cut the exchange. */
     public volatile int delayMillis;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private final File folder;
     private ServerSocket tcp;
     private HttpServer http;
-
-    /**
-     * folder holds the ad_settings files; null serves only what put() gives.
-     */
-    public StubServer(File folder) {
-        this.folder = folder;
-    }
 
     public StubServer put(String name, byte[] data) {
         files.put(name, data);
@@ -55,13 +45,9 @@ public class StubServer {
 
     /** Starts on free ports. */
     public void start() throws IOException {
-        start(0, 0);
-    }
-
-    public void start(int httpPort, int tcpPort) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        tcp = new ServerSocket(tcpPort, 50, loopback);
-        http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
+        tcp = new ServerSocket(0, 50, loopback);
+        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         http.createContext("/ad_settings/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -112,12 +98,6 @@ public class StubServer {
         String name = exchange.getRequestURI().getPath().substring("/ad_settings/".length());
         requested.add(name);
         byte[] data = files.get(name);
-        if (data == null && folder != null && !name.contains("/") && !name.contains("..")) {
-            File file = new File(folder, name);
-            if (file.isFile()) {
-                data = Files.readAllBytes(file.toPath());
-            }
-        }
         if (data == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
@@ -165,24 +145,5 @@ public class StubServer {
         } catch (IOException | InterruptedException e) {
             // the game closed the connection
         }
-    }
-
-    /**
-     * For the start command: args are [folder [httpPort tcpPort]]; prints the "servers" setting and
-     * serves until the process ends. Rates come from folder/rates.txt when it exists.
-     */
-    public static void main(String[] args) throws Exception {
-        File folder = args.length > 0 ? new File(args[0]) : null;
-        StubServer server = new StubServer(folder);
-        if (folder != null && new File(folder, "rates.txt").isFile()) {
-            server.rates.addAll(Files.readAllLines(new File(folder, "rates.txt").toPath()));
-        }
-        if (args.length > 2) {
-            server.start(Integer.parseInt(args[1]), Integer.parseInt(args[2]));
-        } else {
-            server.start();
-        }
-        System.out.println(server.setting());
-        Thread.currentThread().join();
     }
 }

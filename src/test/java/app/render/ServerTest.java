@@ -43,7 +43,7 @@ public class ServerTest {
     }
 
     StubServer server(String... rates) throws IOException {
-        StubServer server = new StubServer(null);
+        StubServer server = new StubServer();
         server.rates.addAll(Arrays.asList(rates));
         server.start();
         servers.add(server);
@@ -52,7 +52,7 @@ public class ServerTest {
 
     /** A server that is down: its ports were free a moment ago and nothing listens there now. */
     String downServer() throws IOException {
-        StubServer server = new StubServer(null);
+        StubServer server = new StubServer();
         server.start();
         String setting = server.setting();
         server.stop();

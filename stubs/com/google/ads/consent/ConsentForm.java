@@ -1,12 +1,11 @@
 // Stand-in for the consent SDK's com.google.ads.consent.ConsentForm. There is no dialog here: show()
-// counts the showing and answers at once with `answer`, as if the user had chosen it.
+// answers at once with `answer`, as if the user had chosen it.
 package com.google.ads.consent;
 
 import android.content.Context;
 
 public class ConsentForm {
     public static ConsentStatus answer = ConsentStatus.NON_PERSONALIZED;
-    public int shown;
     private final Context context;
     private final ConsentInfoUpdateListener listener;
 
@@ -16,7 +15,6 @@ public class ConsentForm {
     }
 
     public void show() {
-        shown++;
         ConsentInformation.getInstance(context).setConsentStatus(answer);
         listener.onConsentInfoUpdated(answer);
     }

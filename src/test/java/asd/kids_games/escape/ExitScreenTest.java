@@ -45,7 +45,7 @@ public class ExitScreenTest {
     public void exitScreenShowsThePromotedAppAndCloses() throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        server = new StubServer(null).put("promo_apps.txt", "asd.kids_games.escape\nasd.other.app\n".getBytes())
+        server = new StubServer().put("promo_apps.txt", "asd.kids_games.escape\nasd.other.app\n".getBytes())
                 .put("asd.other.app.jpg", jpeg.toByteArray());
         server.start();
         Settings.writeString("servers", RuntimeEnvironment.getApplication(), server.setting());

@@ -28,7 +28,7 @@ public class PlayRun {
 
     @Test
     public void play() throws Exception {
-        StubServer server = new StubServer(null);
+        StubServer server = new StubServer();
         server.rates.add("Children's room 12");
         server.put("promo_apps.txt", "asd.kids_games.promoted\n".getBytes("UTF-8"));
         server.put("asd.kids_games.promoted.jpg", promoImage());
