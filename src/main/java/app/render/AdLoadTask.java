@@ -25,7 +25,7 @@ class AdLoadTask implements Callable {
             if (Thread.currentThread().isInterrupted()) {
                 break;
             }
-            // index starts at -1 so the first attempt uses unitIds[0]; unitIds holds keys into
+            // index starts at -1 so the first attempt uses unitIds[0]; unitIds holds indices into
             // units.
             index++;
             index %= this.loader.unitIds.size();

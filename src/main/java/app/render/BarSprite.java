@@ -29,8 +29,8 @@ class BarSprite extends Widget {
         if(owner.exitButton.texture == null)
             return;
         width = owner.exitButton.width;
-        // The bar runs from the close button's upper edge down to 0.6 of the exit button's height
-        // below its y. For example, v=0.2, exit y=0.5 and height 0.2 give height 0.42 and y 0.41.
+        // The bar runs from the close button's lower edge up to 0.6 of the exit button's height
+        // above its y. For example, v=0.2, exit y=0.5 and height 0.2 give height 0.42 and y 0.41.
         float v = (owner.closeButton.y - owner.closeButton.height * 0.5f);
         height = (owner.exitButton.y + owner.exitButton.height * 0.6f) - v;
         x = 0.5f;

@@ -8,8 +8,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
 /**
- * Receives the consent status for the ConsentController and Activity it was created with, and
- * passes it on to the ads.
+ * Holds the ConsentController and Activity it was created with. Both are final.
  */
 class ConsentListener implements ConsentInfoUpdateListener {
     final Activity activity;

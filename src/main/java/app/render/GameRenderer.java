@@ -44,7 +44,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
     public final FpsCounter fpsCounter = new FpsCounter();
     public ShaderProgram spriteProgram;
     public SceneRenderer sceneRenderer;
-    final String[] levelNames;
+    float offset;
     private SceneRenderer shownScene;
     private int screenWidth, screenHeight;
     private final float[] view = new float[16];
@@ -74,7 +74,6 @@ public class GameRenderer implements GLSurfaceView.Renderer {
     }
 
     public GameRenderer(String[] levelNames) {
-        this.levelNames = levelNames;
         GameApp.getMainGame().getGameView().setGameRenderer(this);
         sensor = GameApp.getMainGame().getMotionTracker();
         modelOne = TextureManager.createTexture(R.drawable.level_button);

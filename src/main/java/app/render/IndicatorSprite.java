@@ -3,7 +3,7 @@ package app.render;
 import android.graphics.Color;
 
 /**
- * Text label sized from the settings panel's width and placed in the parent panel's vertical band.
+ * Text label sized from the panel's panel width and placed in the parent panel's vertical band.
  */
 class IndicatorSprite extends Widget{
     final GamePanel parent;

@@ -17,8 +17,7 @@ import java.util.ArrayList;
 /**
  * Copies model databases from assets into the app's databases folder and loads their meshes on a
  * loader thread. queued holds models to load, and finished holds loaded models awaiting
- * conversion. Both lists are shared with the loader thread, so they are used only while holding
- * this loader's lock.
+ * conversion.
  */
 public class MeshLoader {
 

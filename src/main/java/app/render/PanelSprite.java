@@ -21,7 +21,7 @@ class PanelSprite extends Widget{
     @Override
     public void layout(){
         // With panel width 1, this gives width 0.45 and x 0.7. Height is a third of the
-        // owner's, and y follows the owner.
+        // panel's, and y follows the panel.
         width = owner.scene.panel.width*0.45f;
         x = owner.scene.panel.width*0.2f+0.5f;
         height = owner.height/3;

@@ -10,7 +10,7 @@ import java.util.concurrent.Future;
 
 /**
  * Starts one background decode per URL and hands out each result once it is finished. Constructing
- * it registers it as adControl.promo. As a task it learns the app to promote.
+ * it registers it as adControl.promo.
  */
 public class PromoImageLoader2 implements Callable<String> {
     /** The promoted apps list in ad_settings: package ids, one a line. */

@@ -58,8 +58,8 @@ public class SceneNode {
     }
 
     public void setTransform(float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9) {
-        // Parameters arrive as position, scale, rotation; MatrixUtils.transform takes position,
-        // rotation, scale.
+        // Parameters arrive as position, rotation, scale; MatrixUtils.transform takes position,
+        // scale, rotation.
         MatrixUtils.transform(this.transform, f, f2, f3, f7, f8, f9, f4, f5, f6);
     }
 

@@ -30,7 +30,7 @@ public abstract class SceneRenderer {
     public abstract void onSceneChanged();
 
     /**
-     * Runs the updates queued for this frame and counts the frame.
+     * Counts the frame; subclasses draw the scene here.
      */
     public void processPending(ArrayList<Object[]> pendingUpdates) {
         frameIndex++;

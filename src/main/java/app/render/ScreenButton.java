@@ -8,7 +8,7 @@ class ScreenButton extends Widget {
     {
         super(menuLayout.controller.display,null);
         owner = menuLayout;
-        // Draws the controller's layered texture in opaque white, with no second or text node.
+        // Draws the controller's projection in opaque white, with no second or text node.
         this.node.texture = menuLayout.controller.projection;
         this.node.color = this.color = new float[]{1,1,1,1};
         secondNode = null;

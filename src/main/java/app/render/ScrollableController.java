@@ -113,7 +113,7 @@ class ScrollableController {
     }
 
     void scrollBy(float value){
-        // The scroll target stays within 0..maxIndex. The game level follows the rounded
+        // The scrollNew stays within 0..maxIndex. The game level follows the rounded
         // scroll.
         scrollNew = Math.min(Math.max(0, scrollNew+value), maxIndex);
         int gameLevel = Math.round(scroll);

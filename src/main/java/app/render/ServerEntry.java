@@ -1,9 +1,7 @@
 package app.render;
 
 /**
- * Holds one server's id, host and port, together with the connection it belongs to. host is the
- * server's URL base with its scheme (the ad settings files are under it); port is the TCP port of
- * its rates exchange.
+ * Holds one server's id, host and port, together with the connection it belongs to.
  */
 class ServerEntry {
     final ServerConnection owner;

@@ -34,7 +34,8 @@ class StartButton extends Widget {
     @Override
     public void onClick() {
         if (menu != null) {
-            // From the menu it goes to the game screen and starts the game.
+            // The camera offset is reset before navigating to the rooms screen and starting the game.
+            menu.controller.display.offset = 0;
             menu.controller.setNextState(menu.controller.pendingState);
             GameApp.getMainGame().startGame();
 
@@ -67,7 +68,7 @@ class StartButton extends Widget {
 
         }
         x=0.5f;
-        // The pulse is smaller and sits lower when scaleX exceeds 1 than in the other layout.
+        // The pulse is wider and more opaque when scaleX exceeds 1 than in the other layout.
         if (owner.owner.display.scaleX > 1) {
             y=0.5f;
             // Time is taken modulo 2π·period, which keeps the sine argument within one cycle. A

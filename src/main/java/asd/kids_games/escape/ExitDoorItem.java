@@ -8,12 +8,4 @@ class ExitDoorItem extends ExitRoom {
     ExitDoorItem(GameLevel.ChildrenRoom game_, Enum key, BaseRoom parent, Zone zone, String name, int textureId) {
         super(game_, key, parent, zone, name, textureId);
     }
-
-    /**
-     * The door has no lock zone of its own, so it never skips a tap as the chest does.
-     */
-    @Override
-    public boolean isDone() {
-        return !isDone2();
-    }
 }

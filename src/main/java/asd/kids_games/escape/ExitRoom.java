@@ -12,7 +12,7 @@ class ExitRoom extends BaseRoom {
 
     @Override
     public boolean isDone() {
-        // Cannot be tapped while its lock's zone (lidHotspot) is the open overlay.
+        // Cannot be tapped while its own lidHotspot is the open overlay.
         if (game.overlay2 == game.lidHotspot)
             return false;
         return super.isDone();

@@ -19,7 +19,7 @@ class FadingItem extends BaseRoom {
             this.progress = 1f;
         else {
             // Visibility follows how far the eye has moved toward the overlay on x. For example,
-            // eye x 50 with viewpoint x 200 gives 0.75.
+            // eye x 50 with direction x 200 gives 0.75.
             this.progress = 1 - Math.abs(this.room.renderer.eye.x() / this.room.overlay2.direction.x());
             this.progress = Math.min(1f, this.progress);
         }

@@ -107,10 +107,9 @@ public class GameScreen extends GestureScreen {
 
         RoomScene world = ((GameActivity) GameApp.getMainGame()).level.room;
 
-        // Extra buttons are dropped from the front, and from the buttons too. The ones kept are
-        // rebound by index below.
+        // Extra buttons are dropped from the front. The ones kept are rebound by index below.
         while (levelButtons.size() > world.activeItems.size()) {
-            buttons.remove(levelButtons.remove(0));
+            levelButtons.remove(0);
         }
 
         for (int i = 0; i < world.activeItems.size(); i++) {

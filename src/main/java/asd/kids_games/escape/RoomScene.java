@@ -90,7 +90,7 @@ abstract class RoomScene extends SceneRenderer {
 
         for (SceneNode node : sprites) renderer.drawRenderable(node);
 
-        // Once the room shows, fade falls from 1 to 0 over 600 frames and the pulse in scale
+        // Once the scene is ready, fade falls from 1 to 0 over 600 frames and the pulse in scale
         // dies out, so scale settles at 1.1. For example, 300 frames on, fade is 0.5 and scale is
         // 1.05 + 0.15·sin(frame/10).
         if (hideStartTime != null) {
@@ -104,8 +104,8 @@ abstract class RoomScene extends SceneRenderer {
             }
         } else {
             if (((LevelState) scene).isReady()) {
-                // Records the frame when the game screen first shows the room. It is set only
-                // while hideStartTime is null.
+                // Records the frame when the scene was ready. It is set only while hideStartTime is
+                // null.
                 hideStartTime = frameIndex;
             }
         }

@@ -12,8 +12,8 @@ class ToggleRoom extends BaseRoom {
 
     @Override
     void update() {
-        // Once solved, it opens by 0.1 per update, fully after 10 updates. lampochkaItem (the bulb
-        // inside) follows the same progress.
+        // Once solved, it opens by 0.1 per update, fully after 10 updates. lampochkaItem follows the
+        // same progress.
         if (isDone2()) {
             progress = Math.min(1.0f, progress + 0.1f);
             game.lampochkaItem.progress = this.progress;

@@ -22,9 +22,8 @@ class WobbleItem extends StaticBlock {
 
     @Override
     void accept(ShaderProgram renderer) {
-        // While startFrame is 0, progress ramps up first. After that, progress eases toward
-        // 0.5 ± 0.5·strength·sin. strength decays 2% per frame, and the wobble stops below 0.001,
-        // after about 342 frames.
+        // startFrame 0 ramps progress first. After that, progress eases toward 0.5 ± 0.5·strength·sin.
+        // strength decays 2% per frame, and the wobble stops below 0.001, after about 342 frames.
         if (strength > 0.001f) {
             if (this.startFrame == 0) {
                 this.progress += 0.1f;
