@@ -1,5 +1,6 @@
 package asd.kids_games.escape;
 
+import android.opengl.GLES20;
 import android.opengl.Matrix;
 
 import app.render.CameraView;
@@ -293,6 +294,29 @@ class GameLevel {
             for (SceneNode sprite : sprites) {
                 sprite.frameMatrices = boxes;
             }
+            // The inventory buttons of the pickups show their item cameras; the bed handle's shows
+            // the handle that slides out.
+            addItemCamera(podKrovatyuItem, new ModelBounds("rooms", "ruchkaotstolapodkrovatyu_", 0), ((SlidingItem) podKrovatyuItem).sprite.texture);
+            for (BaseRoom item : new BaseRoom[]{otvertkaItem, palkaItem, pechenyeItem, kluchikItem, gvozdoderItem, lampochkaItem, exitKeyItem}) {
+                addItemCamera(item, item.model2, item.texture);
+            }
+        }
+
+        /**
+         * Puts under the item's key a camera on the model's first frame, which is moved to the
+         * origin and scaled so that its box's diagonal fills the camera's unit box. The camera
+         * looks at it from above, in front and to the right, so that flat items show too.
+         */
+        void addItemCamera(BaseRoom item, ModelBounds model, TextureManager.Texture texture) {
+            ArrayList<float[]>[] bounds = model.splitBounds();
+            float[] centre = bounds[3].get(0);
+            float scale = 1f / new Vec3(bounds[2].get(0)).length();
+            SceneNode node = new SceneNode(model, 0, texture, -centre[0] * scale, -centre[1] * scale, -centre[2] * scale, scale, scale, scale, 0, 0, 0);
+            node.frameMatrices = boxes;
+            ArrayList<SceneNode> layers = new ArrayList<>();
+            layers.add(node);
+            itemMap.put(item.key, new ArtCamera(item, GameApp.getMainGame().textureManager, layers, plainMaterial, new float[4],
+                    new Vec3(100, -100, 100), new Vec3(-1, 1, -1), 128, 128, GLES20.GL_LINEAR, GLES20.GL_LINEAR));
         }
 
         @Override

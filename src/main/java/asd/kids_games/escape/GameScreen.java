@@ -44,8 +44,11 @@ public class GameScreen extends GestureScreen {
         // Counts only taps that miss every widget.
         state.clickCount++;
 
-        // Fractions of the screen become offsets from its centre, from -0.5 to 0.5, with y flipped.
-        final Vec3 point = view.display.rayAt(x - 0.5F, 0.5F - y);
+        // Normalised coordinates become pixels, then camera offsets from -0.5 to 0.5 with y
+        // flipped.
+        x *= view.display.getScreenWidth();
+        y *= view.display.getScreenHeight();
+        final Vec3 point = GameApp.getMainGame().getGameView().renderer.rayAt(x / GameApp.getMainGame().getGameView().renderer.getScreenWidth() - 0.5F, 0.5F - y / GameApp.getMainGame().getGameView().renderer.getScreenHeight());
 
         // isCompleted runs only on items the ray touches. The first one that returns true ends the
         // tap.

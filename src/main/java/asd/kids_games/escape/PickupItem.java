@@ -1,10 +1,11 @@
 package asd.kids_games.escape;
 
+import app.render.GameApp;
 import app.render.TextureManager;
 
 /**
  * An item the player picks up: once solved it leaves the room and is carried in activeItems,
- * where its button shows the item's texture, until the item it unlocks takes it.
+ * where its button shows the item's camera, until the item it unlocks takes it.
  */
 class PickupItem extends BaseRoom {
     PickupItem(RoomScene world, Enum key, BaseRoom parent, Zone zone, String name, int textureId) {
@@ -20,7 +21,7 @@ class PickupItem extends BaseRoom {
 
     @Override
     TextureManager.Texture getHintTexture() {
-        return texture;
+        return ((GameActivity) GameApp.getMainGame()).level.itemMap.get(this.key);
     }
 
     @Override

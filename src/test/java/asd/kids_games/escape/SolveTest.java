@@ -5,6 +5,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.render.CameraView;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,12 +44,12 @@ public class SolveTest {
         game.frames(20);
         assertEquals(30, ((BobbingItem) r.podushkaItem).offsetY, 0);
 
-        // The screwdriver goes into the inventory as a button showing it.
+        // The screwdriver goes into the inventory as a button showing its item camera.
         player.go(r.bookshelfHotspot);
         player.tap(r.otvertkaItem);
         assertTrue(r.otvertkaItem.isDone2());
         LevelButton button = player.button(r.otvertkaItem);
-        assertSame(r.otvertkaItem.texture, button.textNode.texture);
+        assertSame(game.activity.level.itemMap.get(Item.otvertka), button.textNode.texture);
 
         // The stick takes the screwdriver only while its button is selected, and the button goes.
         player.go(r.cushionHotspot);
@@ -59,5 +61,13 @@ public class SolveTest {
         assertTrue(r.palkaItem.isDone2());
         assertNull(player.button(r.otvertkaItem));
         assertNotNull(player.button(r.palkaItem));
+
+        // The bed handle's button shows its camera, which renders on a frame.
+        player.go(r.podHotspot);
+        player.select(r.palkaItem);
+        player.tap(r.podKrovatyuItem);
+        CameraView camera = game.activity.level.itemMap.get(Item.podKrovatyu);
+        assertSame(camera, player.button(r.podKrovatyuItem).textNode.texture);
+        assertTrue(game.until(() -> camera.getTextureId() != null, 10));
     }
 }
