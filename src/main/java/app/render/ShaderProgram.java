@@ -72,8 +72,7 @@ public class ShaderProgram extends RenderPass{
             Model3D temp;
             if ((temp = passModel.model).loaded) {
 
-                // Frame indexes are clamped to the last mesh, as BaseRoom clamps endFrame.
-                VertexBuffer t = temp.meshes.get(Math.min(temp.meshes.size() - 1, passModel.startFrame));
+                VertexBuffer t = temp.meshes.get(passModel.startFrame);
                 // Slot 0 is the current mesh. Each subframe slot takes secondModel's mesh at
                 // endFrame, or the same model's if secondModel is null.
                 VertexBuffer[] vModels = new VertexBuffer[1 + vertexShader.subframes.size()];
@@ -84,7 +83,7 @@ public class ShaderProgram extends RenderPass{
                         if (model == null) {
                             model = passModel.model;
                         }
-                        vModels[1 + i] = model.meshes.get(Math.min(model.meshes.size() - 1, passModel.endFrame));
+                        vModels[1 + i] = model.meshes.get(passModel.endFrame);
                     }
                 }
                 boolean success = true;
@@ -199,7 +198,7 @@ public class ShaderProgram extends RenderPass{
                 0 };
         BaseSprite spotLightColor;
         if(spotColor==null){
-            // A null color becomes a per-index uniform holding a zero glow. A given color is baked
+            // A null color becomes a per-index constant with a zero glow. A given color is baked
             // in as a GLSL vec4 literal.
             spotLightColor = new UniformBinding(this, "vertexSpotLight_RGBA"+index, DataType.vec4, glow);
         }else{

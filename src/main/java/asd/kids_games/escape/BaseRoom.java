@@ -96,10 +96,9 @@ abstract class BaseRoom extends SceneNode implements Interactable {
         float u = Math.abs(vec.dot(s));
         float v = Math.abs(vec.dot(t));
 
-        int start = Math.min(model2.sizes.size() - 1, startFrame);
-        float xsize = model2.sizes.get(start)[0] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[0] - model2.sizes.get(start)[0]) * progress;
-        float ysize = model2.sizes.get(start)[1] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[1] - model2.sizes.get(start)[1]) * progress;
-        float zsize = model2.sizes.get(start)[2] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[2] - model2.sizes.get(start)[2]) * progress;
+        float xsize = model2.sizes.get(startFrame)[0] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[0] - model2.sizes.get(startFrame)[0]) * progress;
+        float ysize = model2.sizes.get(startFrame)[1] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[1] - model2.sizes.get(startFrame)[1]) * progress;
+        float zsize = model2.sizes.get(startFrame)[2] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[2] - model2.sizes.get(startFrame)[2]) * progress;
 
 
         Vec3 xd = new Vec3(new float[]{xsize / 2, 0, 0});
@@ -147,7 +146,7 @@ abstract class BaseRoom extends SceneNode implements Interactable {
             // Ready items take targetScale as their shade. While fade is positive, a hint arrow
             // points at them.
             color[0] = color[1] = color[2] = world.targetScale;
-            if (world.fade > 0 && !model2.points.isEmpty()) {
+            if (world.fade > 0) {
                 // point the hint arrow from in front of the camera towards this item
                 Vec3 center = model2.interpolatePoint(startFrame, endFrame, progress);
                 Vec3 posp = new Vec3(world.renderer.eye);
@@ -173,8 +172,7 @@ abstract class BaseRoom extends SceneNode implements Interactable {
                 world.renderer2.drawRenderable(world.roomNode);
             }
         } else {
-            // Items that are not ready are grey (0.7) once solved, and take the world's scale
-            // while locked.
+            // Items that are not ready are grey (0.7) while unsolved, and scale once solved.
             if (!isDone()) {
                 color[0] = color[1] = color[2] = 0.7F;
             } else {

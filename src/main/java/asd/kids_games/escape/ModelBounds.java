@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Model whose per-frame bounds come from files fileName+startIndex, fileName+startIndex+1 and so
- * on. points holds each frame's box centre.
+ * Model whose per-frame bounds come from files fileName+startIndex, fileName+startIndex+1 and so on. points
+ * holds each frame's box centre.
  */
 class ModelBounds extends Model3D {
     ArrayList<float[]> mins;
@@ -62,10 +62,9 @@ class ModelBounds extends Model3D {
      * unchanged.
      */
     public Vec3 interpolatePoint(int animationId, int frame, float progress) {
-        // Frames past the last point use the last point, as sizes are read in the hit tests.
-        Vec3 result = new Vec3(this.points.get(Math.min(this.points.size() - 1, animationId)));
+        Vec3 result = new Vec3(this.points.get(animationId));
         if (this.points.size() > 1) {
-            Vec3 next = new Vec3(this.points.get(Math.min(this.points.size() - 1, frame)));
+            Vec3 next = new Vec3(this.points.get(frame));
             next.subtract(result);
             next.scale(progress);
             result.add(next);

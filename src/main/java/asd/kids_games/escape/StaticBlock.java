@@ -74,12 +74,11 @@ abstract class StaticBlock extends SceneNode implements Interactable {
         float u = Math.abs(vec.dot(s));
         float v = Math.abs(vec.dot(t));
 
-        // Each size runs from startFrame to endFrame by progress, with both clamped to the last
-        // size. For example, x size 2 at the start, 4 at the end and progress 0.25 give 2.5.
-        int start = Math.min(((ModelBounds) model).sizes.size() - 1, startFrame);
-        float xsize = ((ModelBounds) model).sizes.get(start)[0] + (((ModelBounds) model).sizes.get(Math.min(((ModelBounds) model).sizes.size() - 1, endFrame))[0] - ((ModelBounds) model).sizes.get(start)[0]) * progress;
-        float ysize = ((ModelBounds) model).sizes.get(start)[1] + (((ModelBounds) model).sizes.get(Math.min(((ModelBounds) model).sizes.size() - 1, endFrame))[1] - ((ModelBounds) model).sizes.get(start)[1]) * progress;
-        float zsize = ((ModelBounds) model).sizes.get(start)[2] + (((ModelBounds) model).sizes.get(Math.min(((ModelBounds) model).sizes.size() - 1, endFrame))[2] - ((ModelBounds) model).sizes.get(start)[2]) * progress;
+        // Each size runs from startFrame to endFrame by progress, with endFrame clamped to the
+        // last size. For example, x size 2 at the start, 4 at the end and progress 0.25 give 2.5.
+        float xsize = ((ModelBounds) model).sizes.get(startFrame)[0] + (((ModelBounds) model).sizes.get(Math.min(((ModelBounds) model).sizes.size() - 1, endFrame))[0] - ((ModelBounds) model).sizes.get(startFrame)[0]) * progress;
+        float ysize = ((ModelBounds) model).sizes.get(startFrame)[1] + (((ModelBounds) model).sizes.get(Math.min(((ModelBounds) model).sizes.size() - 1, endFrame))[1] - ((ModelBounds) model).sizes.get(startFrame)[1]) * progress;
+        float zsize = ((ModelBounds) model).sizes.get(startFrame)[2] + (((ModelBounds) model).sizes.get(Math.min(((ModelBounds) model).sizes.size() - 1, endFrame))[2] - ((ModelBounds) model).sizes.get(startFrame)[2]) * progress;
 
 
         Vec3 xd = new Vec3(new float[]{xsize / 2, 0, 0});

@@ -1,0 +1,7 @@
+package asd.kids_games.escape.Models.rooms;
+
+/**
+ * Placeholder frame: same as frame 0.
+ */
+public class sunduk_kode2_3 extends sunduk_kode2_0 {
+}
