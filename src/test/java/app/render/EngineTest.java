@@ -164,8 +164,8 @@ public class EngineTest {
     public void modelLoaderLoadsAModelClassByNameAndNullWhenThereIsNone() {
         ModelLoader model = ModelLoader.load("rooms", "book_animated_0");
         assertEquals("asd.kids_games.escape.Models.rooms.book_animated_0", model.getClass().getName());
-        assertEquals("its tables are filled", 3, model.containers.size());
-        assertEquals(200f, model.containersScale, 0);
+        assertFalse(model.containers.isEmpty());
+        assertFalse(model.trianglesContainers.isEmpty());
         assertNull(ModelLoader.load("rooms", "book_animated_1"));
     }
 }

@@ -10,6 +10,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.render.AdUnit;
 import app.render.TextureManager;
+import app.render.Vec3;
 import app.render.stub.StubAdUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +35,14 @@ public class HintTest {
         assertTrue(hint.cooldown <= 0);
     }
 
+    /** Whether the arrow's axis (its local z) runs from a point toward the item's centre. */
+    private static boolean aims(float[] arrow, Vec3 from, BaseRoom item) {
+        Vec3 to = item.model2.interpolatePoint(item.startFrame, item.endFrame, item.progress);
+        to.subtract(from);
+        to.normalize();
+        return to.dot(new Vec3(arrow[8], arrow[9], arrow[10])) > 0.999f;
+    }
+
     @Test
     public void hintPointsAtAnItemThenShowsAnAd() {
         game = new GameDriver();
@@ -48,7 +57,15 @@ public class HintTest {
         waitForCooldown(hint);
         game.tap(hint);
         assertTrue(room.fade > 0);
-        assertEquals(1f, room.roomNode.transform[15], 0f); // the arrow is placed
+        float[] arrow = room.roomNode.transform;
+        Vec3 front = new Vec3(game.renderer.forward);
+        front.scale(game.renderer.getDistance() + 1);
+        front.add(game.renderer.eye);
+        boolean aimed = false;
+        for (BaseRoom item : room.itemsByKey.values()) {
+            aimed |= item.canSolve() && aims(arrow, front, item) && aims(arrow, new Vec3(arrow[12], arrow[13], arrow[14]), item);
+        }
+        assertTrue("the arrow runs from in front of the eye toward an item that can be solved now", aimed);
         int size = game.renderer.fontSize;
         assertSame(TextureManager.getOrCreateTextTexture("Ad/Hint", size, -1, new float[1], size), hint.textNode.texture);
         assertEquals(0, ad.shown);
