@@ -1,9 +1,8 @@
 // Stand-in for the game's server, run on this machine at 127.0.0.1. Over TCP it answers the game's
 // rates exchange (app.render.ServerConnection): it records each line the game sends, and to "ROOMS"
-// it answers with the lines of `rates` and a line "END". Over HTTP it serves
-// <baseUrl()>/ad_settings/<file> (app.render.FileDownloader) from the bytes given to put().
-// setting() is the value of the game's "servers" setting
-// (Settings key or system property) that points the game at this server.
+// it answers with the lines of `rates` and a line "END". Over HTTP it serves ad_settings/<file>
+// (app.render.FileDownloader) from the bytes given to put(). setting() is the value of the game's
+// "servers" setting that points the game at this server.
 package app.render.stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -77,21 +76,9 @@ public class StubServer {
         }
     }
 
-    public int httpPort() {
-        return http.getAddress().getPort();
-    }
-
-    public int tcpPort() {
-        return tcp.getLocalPort();
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + httpPort();
-    }
-
     /** One entry of the game's "servers" setting: "URL-base TCP-port". */
     public String setting() {
-        return baseUrl() + " " + tcpPort();
+        return "http://127.0.0.1:" + http.getAddress().getPort() + " " + tcp.getLocalPort();
     }
 
     private void serveFile(HttpExchange exchange) throws IOException {

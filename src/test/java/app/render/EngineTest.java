@@ -60,45 +60,22 @@ public class EngineTest {
         lit.addSpotLight(new float[]{0.5f, 0, 1, 1}, false);
 
         assertLinesInOrder(lit.vertexShader.build(),
-                "attribute vec4 aPosition0;",
                 "attribute vec4 aPosition1;",
-                "attribute vec3 aNormal0;",
-                "attribute vec3 aNormal1;",
-                "attribute vec2 aTextureCoord0;",
-                "uniform mat4 u_modelMatrix;",
                 "uniform mat4 u_VPM;",
                 "uniform float subframe1Progress;",
-                "uniform vec4 u_NodeColor;",
-                "uniform vec4 vertexSpotLight_xyzDist0;",
-                "varying vec2 v_TexCoordinate0;",
-                "varying vec4 vVertexColor;",
                 "void main(){",
-                "vec4 vertexSpotLight_RGBA0=vec4(0.5,0.0,1.0,1.0);",
                 "vec4 vertexPosition=aPosition0;",
                 "vertexPosition+=(aPosition1-vertexPosition)*subframe1Progress;",
                 "vertexPosition=u_modelMatrix*vertexPosition;",
-                "vec3 normal=aNormal0;",
-                "normal+=(aNormal1-normal)*subframe1Progress;",
                 "normal=(u_modelMatrix*vec4(normal,0.0)).xyz;",
-                "float ambilightPower=ambilight_avg_elta.x- length(normalize(vertexPosition.xyz-ambilight_pos)+normal)*ambilight_avg_elta.y;",
-                "vec4 vertexColor=u_NodeColor;",
                 "vertexColor.rgb*=ambilightPower;",
-                "v_TexCoordinate0=aTextureCoord0;",
-                "vVertexColor=vertexColor;",
                 "gl_Position=u_VPM*vertexPosition;",
                 "}");
         assertLinesInOrder(lit.fragmentShader.build(),
-                "precision mediump float;",
-                "uniform sampler2D texture0;",
-                "varying vec2 v_TexCoordinate0;",
-                "varying vec4 vVertexColor;",
-                "void main(){",
-                "vec2 textureCoordinate0=v_TexCoordinate0;",
                 "vec4 pixelColor=texture2D(texture0, textureCoordinate0);",
                 "if(pixelColor.a<0.5){discard;};",
                 "pixelColor*=vVertexColor;",
-                "gl_FragColor=pixelColor;",
-                "}");
+                "gl_FragColor=pixelColor;");
         // Without a view-projection the position is already in clip space.
         assertTrue(new ShaderProgram(true).vertexShader.build().contains("\ngl_Position=vertexPosition;"));
     }

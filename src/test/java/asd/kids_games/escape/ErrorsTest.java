@@ -52,22 +52,15 @@ public class ErrorsTest {
     }
 
     @Test
-    public void aFaultInAFrameIsLoggedAndTheGameGoesOn() {
-        game = new GameDriver();
-        game.startRoom();
-        ((GameScreen) game.screen()).buttons.add(new FaultyButton((GameScreen) game.screen()));
-        int frame = game.activity.level.room.frameIndex;
-        game.frames(2);
-        assertTrue(logged("frame"));
-        assertTrue(game.activity.level.room.frameIndex >= frame + 2);
-    }
-
-    @Test
-    public void faultsInTouchesTasksAndThreadsAreLogged() throws Exception {
+    public void faultsInFramesTouchesTasksAndThreadsAreLoggedAndTheGameGoesOn() throws Exception {
         game = new GameDriver();
         game.startRoom();
         GameScreen screen = (GameScreen) game.screen();
         screen.buttons.add(new FaultyButton(screen));
+        int frame = game.activity.level.room.frameIndex;
+        game.frames(2);
+        assertTrue(logged("frame"));
+        assertTrue(game.activity.level.room.frameIndex >= frame + 2);
         game.tap(400, 240);
         assertTrue(logged("tap"));
 

@@ -1,17 +1,16 @@
 package asd.kids_games.escape;
 
+import android.graphics.Bitmap;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collection;
-
-import javax.imageio.ImageIO;
 
 import app.render.GestureScreen;
 import app.render.Settings;
@@ -54,15 +53,9 @@ public class PlayRun {
         server.stop();
     }
 
-    static byte[] promoImage() throws Exception {
-        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 32; y++) {
-                image.setRGB(x, y, x < 32 ? 0x3060c0 : 0xe0a020);
-            }
-        }
+    static byte[] promoImage() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "jpg", out);
+        Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
     }
 
