@@ -6,7 +6,6 @@
 package app.render.stub;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
@@ -25,9 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StubServer {
-    /** The rates sent to the game, one line per row. */
     public final List<String> rates = new CopyOnWriteArrayList<>();
-    /** The lines the game sent over TCP, in order. */
     public final List<String> received = new CopyOnWriteArrayList<>();
     /** The files the game asked for over HTTP, in order. */
     public final List<String> requested = new CopyOnWriteArrayList<>();
@@ -47,19 +44,9 @@ public class StubServer {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         tcp = new ServerSocket(0, 50, loopback);
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
-        http.createContext("/ad_settings/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                serveFile(exchange);
-            }
-        });
+        http.createContext("/ad_settings/", this::serveFile);
         http.start();
-        Thread acceptor = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                acceptLoop();
-            }
-        }, "StubServer-tcp");
+        Thread acceptor = new Thread(this::acceptLoop, "StubServer-tcp");
         acceptor.setDaemon(true);
         acceptor.start();
     }
@@ -76,7 +63,6 @@ public class StubServer {
         }
     }
 
-    /** One entry of the game's "servers" setting: "URL-base TCP-port". */
     public String setting() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + " " + tcp.getLocalPort();
     }
@@ -99,13 +85,8 @@ public class StubServer {
     private void acceptLoop() {
         while (!tcp.isClosed()) {
             try {
-                final Socket socket = tcp.accept();
-                Thread handler = new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        exchange(socket);
-                    }
-                }, "StubServer-client");
+                Socket socket = tcp.accept();
+                Thread handler = new Thread(() -> exchange(socket), "StubServer-client");
                 handler.setDaemon(true);
                 handler.start();
             } catch (IOException e) {

@@ -19,7 +19,6 @@ public abstract class AdUnit {
     public boolean consent;
     /** False while the activity is paused or stopped, and after destroy(). */
     public boolean active = true;
-    /** The layout the ad may attach its views to. */
     public ViewGroup view;
 
     protected AdUnit(String name) {

@@ -10,7 +10,6 @@ import java.util.concurrent.Future;
  */
 public abstract class AsyncBitmapTexture extends TextureManager.Texture {
     int maxSize = Integer.MAX_VALUE;
-    /** Whether the bitmap is recycled once uploaded. */
     boolean recycle = true;
     Future<Bitmap> future;
 

@@ -11,7 +11,6 @@ public class FeedbackPanel extends GestureScreen {
     final TouchController controller;
     final Widget background;
     final Widget rateButton;
-    TextureManager.Texture texture;
 
     FeedbackPanel(TouchController controller) {
         this.controller = controller;
@@ -62,19 +61,9 @@ public class FeedbackPanel extends GestureScreen {
     public void onLeave() {
     }
 
-    /**
-     * The label texture is made once.
-     */
     @Override
     public void onPause() {
-        if (texture == null) {
-            float[] ratio = {0};
-            texture = GameApp.getMainGame().textureManager.new TextFont(
-                    GameApp.getAppContext().getString(R.string.app_name),
-                    controller.display.fontSize * 2, -1, ratio, controller.display.fontSize * 2);
-            rateButton.textWidth = ratio[0];
-            rateButton.textNode.texture = texture;
-        }
+        rateButton.setText(GameApp.getAppContext().getString(R.string.app_name));
         background.x = background.y = 0.5f;
         background.width = background.height = 1;
         rateButton.x = rateButton.y = 0.5f;

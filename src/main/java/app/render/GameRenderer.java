@@ -229,20 +229,18 @@ public class GameRenderer implements GLSurfaceView.Renderer {
     /**
      * Draws white text with a shadow of the given colour, stretched over a bitmap whose height is
      * the smallest power of two above the line height and whose width is powerOfTwoSize heights,
-     * so a quad of the measured ratio shows it undistorted. maxWidth, when given, caps the text
-     * size the bitmap is drawn at.
+     * so a quad of the measured ratio shows it undistorted. maxWidth caps the text size the bitmap
+     * is drawn at.
      */
     public static Bitmap createTextBitmap(String text, int textSize, int shadowColor, Integer maxWidth, int powerOfTwoSize, Bitmap.Config config) {
-        if (maxWidth != null) {
-            textSize = Math.min(textSize, maxWidth);
-        }
+        textSize = Math.min(textSize, maxWidth);
         float lineHeight = textSize * 1.25f;
         int height = 1;
         while (height < lineHeight) {
             height *= 2;
         }
         int width = height * Math.max(1, powerOfTwoSize);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, config != null ? config : Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, config);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(textSize);

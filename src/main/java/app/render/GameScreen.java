@@ -1,7 +1,6 @@
 package app.render;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * The settings screen: a backdrop, the panel, and the listed widgets (privacy button, control
@@ -14,34 +13,24 @@ public class GameScreen extends GestureScreen {
     final ArrayList<Widget> widgets = new ArrayList<>();
     /** The label texture of the active control choice's row. */
     TextureManager.Texture selectedTexture = TextureManager.createTexture(R.drawable.white);
-    ScreenButton screenButton;
     OverlayButton panel;
-    VersionLabel versionLabel;
-    GdprButton gdprButton;
-    ControlsPanel controlsPanel;
-    GamePanel gamePanel;
 
     GameScreen(TouchController touchController) {
         controller = touchController;
-        screenButton = new ScreenButton(this);
-        panel = new OverlayButton(this);
-        versionLabel = new VersionLabel(this);
-        // Each ListedWidget adds itself to items; that order is the stacking order.
-        gdprButton = new GdprButton(this);
-        controlsPanel = new ControlsPanel(this);
-        gamePanel = new GamePanel(this);
         // Drawn back to front: backdrop, panel, then what lies on the panel.
-        widgets.add(screenButton);
-        widgets.add(panel);
-        widgets.add(versionLabel);
+        widgets.add(new ScreenButton(this));
+        widgets.add(panel = new OverlayButton(this));
+        widgets.add(new VersionLabel(this));
+        // Each ListedWidget adds itself to items; that order is the stacking order.
+        new GdprButton(this);
+        new ControlsPanel(this);
+        new GamePanel(this);
         widgets.addAll(items);
     }
 
     @Override
     public void onClick(float x, float y) {
-        Iterator<Widget> it = widgets.iterator();
-        while (it.hasNext()) {
-            Widget item = it.next();
+        for (Widget item : widgets) {
             if (item.contains(x, y)) {
                 item.onClick();
             }
@@ -54,17 +43,15 @@ public class GameScreen extends GestureScreen {
 
     @Override
     public void onDeselectAll() {
-        Iterator<Widget> it = widgets.iterator();
-        while (it.hasNext()) {
-            it.next().setPressed(false);
+        for (Widget item : widgets) {
+            item.setPressed(false);
         }
     }
 
     @Override
     public void onEnter() {
-        Iterator<Widget> it = widgets.iterator();
-        while (it.hasNext()) {
-            it.next().draw();
+        for (Widget item : widgets) {
+            item.draw();
         }
     }
 
@@ -79,9 +66,8 @@ public class GameScreen extends GestureScreen {
      */
     @Override
     public void onPause() {
-        Iterator<Widget> it = widgets.iterator();
-        while (it.hasNext()) {
-            it.next().layout();
+        for (Widget item : widgets) {
+            item.layout();
         }
     }
 
@@ -102,9 +88,7 @@ public class GameScreen extends GestureScreen {
 
     @Override
     public void onSelect(float x, float y) {
-        Iterator<Widget> it = widgets.iterator();
-        while (it.hasNext()) {
-            Widget item = it.next();
+        for (Widget item : widgets) {
             item.setPressed(item.contains(x, y));
         }
     }

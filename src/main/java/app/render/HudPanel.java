@@ -5,7 +5,6 @@ package app.render;
  */
 class HudPanel extends Widget {
     final ExitScreen screen;
-    TextureManager.Texture texture;
 
     HudPanel(ExitScreen screen) {
         super(screen.host.display, null);
@@ -20,14 +19,7 @@ class HudPanel extends Widget {
 
     @Override
     public void layout() {
-        if (texture == null) {
-            float[] ratio = {0};
-            texture = GameApp.getMainGame().textureManager.new TextFont(
-                    GameApp.getAppContext().getString(R.string.app_name),
-                    screen.host.display.fontSize * 2, -1, ratio, screen.host.display.fontSize * 2);
-            textWidth = ratio[0];
-            textNode.texture = texture;
-        }
+        setText(GameApp.getAppContext().getString(R.string.app_name));
         x = 0.5f;
         y = 0.1f;
         width = 0.8f;

@@ -2,9 +2,6 @@ package app.render;
 
 import android.util.Log;
 
-/**
- * The game's one logger: static wrappers over android.util.Log.
- */
 public class Log2 {
 
     public static void debug(String tag, String msg) {

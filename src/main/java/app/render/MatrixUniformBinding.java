@@ -2,9 +2,6 @@ package app.render;
 
 import android.opengl.GLES20;
 
-/**
- * Sends the node's transform as the model matrix.
- */
 class MatrixUniformBinding extends UniformBinding {
 
     MatrixUniformBinding(ShaderProgram program, String name, DataType type, float[] value) {

@@ -1,7 +1,6 @@
 package app.render;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * The main menu: settings, paint and start buttons, the star count, the level scroller with its
@@ -15,24 +14,16 @@ public class MenuFragment extends GestureScreen {
      * the rates panel rebuilds its rows when this reference changes. Null until a list arrives.
      */
     public volatile ArrayList<String> rooms;
-    SettingsButton settingsButton;
-    PaintButton paintButton;
-    StartButton startButton;
-    StartButtonWidget starCounter;
     SmoothSlider slider;
     RateController rateController;
-    /** The widget a finger is dragging, or null. */
     Widget dragTarget;
     float dragX;
 
     MenuFragment(TouchController touchController) {
         controller = touchController;
-        settingsButton = new SettingsButton(this, controller.display);
-        widgets.add(settingsButton);
-        startButton = new StartButton(this, controller.display);
-        widgets.add(startButton);
-        starCounter = new StartButtonWidget(this);
-        widgets.add(starCounter);
+        widgets.add(new SettingsButton(this, controller.display));
+        widgets.add(new StartButton(this, controller.display));
+        widgets.add(new StartButtonWidget(this));
         // The slider adds its toggle label to widgets.
         slider = new SmoothSlider(this, controller.display);
         rateController = new RateController(this);
@@ -42,8 +33,7 @@ public class MenuFragment extends GestureScreen {
      * Adds the paint button, which leads to the controller's startState.
      */
     void addScrollPanel() {
-        paintButton = new PaintButton(this, controller.display);
-        widgets.add(paintButton);
+        widgets.add(new PaintButton(this, controller.display));
     }
 
     /**
@@ -55,9 +45,7 @@ public class MenuFragment extends GestureScreen {
 
     @Override
     public void onClick(float x, float y) {
-        Iterator<Widget> it = widgets.iterator();
-        while (it.hasNext()) {
-            Widget item = it.next();
+        for (Widget item : widgets) {
             if (item.contains(x, y)) {
                 item.onClick();
             }
@@ -77,17 +65,15 @@ public class MenuFragment extends GestureScreen {
     @Override
     public void onDeselectAll() {
         dragTarget = null;
-        Iterator<Widget> it = widgets.iterator();
-        while (it.hasNext()) {
-            it.next().setPressed(false);
+        for (Widget item : widgets) {
+            item.setPressed(false);
         }
     }
 
     @Override
     public void onEnter() {
-        Iterator<Widget> it = widgets.iterator();
-        while (it.hasNext()) {
-            it.next().draw();
+        for (Widget item : widgets) {
+            item.draw();
         }
         slider.update();
         rateController.update();
@@ -100,9 +86,8 @@ public class MenuFragment extends GestureScreen {
 
     @Override
     public void onPause() {
-        Iterator<Widget> it = widgets.iterator();
-        while (it.hasNext()) {
-            it.next().layout();
+        for (Widget item : widgets) {
+            item.layout();
         }
         slider.refresh();
         rateController.refresh();
@@ -137,9 +122,7 @@ public class MenuFragment extends GestureScreen {
 
     @Override
     public void onSelect(float x, float y) {
-        Iterator<Widget> it = widgets.iterator();
-        while (it.hasNext()) {
-            Widget item = it.next();
+        for (Widget item : widgets) {
             item.setPressed(item.contains(x, y));
         }
     }

@@ -13,9 +13,6 @@ public class ModelLoader {
     public float containersScale = 1f;
     public float textureScale = 1f;
 
-    public ModelLoader() {
-    }
-
     public void createArrays() {
     }
 
@@ -43,15 +40,9 @@ public class ModelLoader {
     public class VertexContainer {
         public int type;
         public short[] val;
-
-        public VertexContainer() {
-        }
     }
 
     public class TrianglesContainer {
         public short[] val;
-
-        public TrianglesContainer() {
-        }
     }
 }

@@ -13,7 +13,6 @@ public class NetworkClient {
     final ArrayList<ServerEntry> pending = new ArrayList<>();
     final FileDownloader downloader;
     final ServerConnection connection;
-    /** The latest rates run. */
     Future<Boolean> future;
     /** The rates of the last exchange, one line per row; null until one arrives. */
     public volatile ArrayList<String> rates;
@@ -23,10 +22,6 @@ public class NetworkClient {
         connection = new ServerConnection(this);
     }
 
-    /**
-     * Reads the server list, then starts the promoted app's lookup and the rates exchange off the
-     * frame thread.
-     */
     public void start() {
         String list = Settings.readString("servers", GameApp.getAppContext());
         if (list == null) {

@@ -6,7 +6,6 @@ package app.render;
  */
 class RateButtonRow extends Widget {
     final RateController owner;
-    TextureManager.Texture texture;
 
     RateButtonRow(RateController rateController) {
         super(rateController.scene.controller.display, null);
@@ -21,13 +20,7 @@ class RateButtonRow extends Widget {
 
     @Override
     public void layout() {
-        if (texture == null) {
-            float[] ratio = {0};
-            texture = GameApp.getMainGame().textureManager.new TextFont("Rates",
-                    owner.scene.controller.display.fontSize * 2, -1, ratio, owner.scene.controller.display.fontSize * 2);
-            textWidth = ratio[0];
-            textNode.texture = texture;
-        }
+        setText("Rates");
         // The same corner size as the star counter, in the opposite corner at the bottom.
         if (owner.scene.controller.display.scaleX > 1F) {
             x = 0.88f;

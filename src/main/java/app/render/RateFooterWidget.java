@@ -6,7 +6,6 @@ package app.render;
  */
 class RateFooterWidget extends Widget {
     final RateController owner;
-    TextureManager.Texture texture;
 
     RateFooterWidget(RateController rateController) {
         super(rateController.scene.controller.display, null);
@@ -29,13 +28,7 @@ class RateFooterWidget extends Widget {
 
     @Override
     public void layout() {
-        if (texture == null) {
-            float[] ratio = {0};
-            texture = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.loadingProgress),
-                    owner.scene.controller.display.fontSize * 2, -1, ratio, owner.scene.controller.display.fontSize * 2);
-            textWidth = ratio[0];
-            textNode.texture = texture;
-        }
+        setText(GameApp.getAppContext().getString(R.string.loadingProgress));
         RateFrameWidget frame = owner.levelRateWidget;
         width = frame.width * 0.6f;
         height = frame.height * 0.12f;

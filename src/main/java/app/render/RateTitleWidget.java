@@ -5,7 +5,6 @@ package app.render;
  */
 class RateTitleWidget extends Widget {
     final RateController owner;
-    TextureManager.Texture texture;
 
     RateTitleWidget(RateController rateController) {
         super(rateController.scene.controller.display, null);
@@ -21,13 +20,7 @@ class RateTitleWidget extends Widget {
 
     @Override
     public void layout() {
-        if (texture == null) {
-            float[] ratio = {0};
-            texture = GameApp.getMainGame().textureManager.new TextFont("Rates",
-                    owner.scene.controller.display.fontSize * 2, -1, ratio, owner.scene.controller.display.fontSize * 2);
-            textWidth = ratio[0];
-            textNode.texture = texture;
-        }
+        setText("Rates");
         RateFrameWidget frame = owner.levelRateWidget;
         width = frame.width * 0.5f;
         height = frame.height * 0.15f;

@@ -2,9 +2,6 @@ package app.render;
 
 import android.opengl.GLES20;
 
-/**
- * Compiles and links GLSL sources; a failure logs the info log and throws.
- */
 class ShaderUtils {
 
     static int compileShader(int type, String source) {

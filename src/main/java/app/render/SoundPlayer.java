@@ -15,9 +15,6 @@ public class SoundPlayer {
         soundPool = new SoundPool(8, AudioManager.STREAM_MUSIC, 0);
     }
 
-    /**
-     * Returns the sound id that play takes.
-     */
     public int load(int resId) {
         return soundPool.load(GameApp.getAppContext(), resId, 1);
     }

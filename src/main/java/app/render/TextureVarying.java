@@ -1,8 +1,5 @@
 package app.render;
 
-/**
- * The model's texture coordinate, from the first texture-coordinate attribute.
- */
 class TextureVarying extends Varying {
 
     TextureVarying(ShaderProgram program, String name, DataType type) {

@@ -5,7 +5,6 @@ package app.render;
  */
 class TouchHandler extends Widget {
     final ControlsPanel owner;
-    TextureManager.Texture texture;
 
     TouchHandler(ControlsPanel panel) {
         // Built from the panel's field initializer, before panel.screen is set.
@@ -22,13 +21,7 @@ class TouchHandler extends Widget {
 
     @Override
     public void layout() {
-        if (texture == null) {
-            float[] ratio = {0};
-            texture = GameApp.getMainGame().textureManager.new TextFont("Controls",
-                    owner.screen.controller.display.fontSize * 2, -1, ratio, owner.screen.controller.display.fontSize * 2);
-            textWidth = ratio[0];
-            textNode.texture = texture;
-        }
+        setText("Controls");
         width = owner.screen.panel.width * 0.3f;
         x = 0.5f - owner.screen.panel.width * 0.25f;
         height = owner.height;

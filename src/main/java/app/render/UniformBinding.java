@@ -46,8 +46,6 @@ class UniformBinding extends BaseSprite implements UniformApplier {
             case mat4:
                 GLES20.glUniformMatrix4fv(location, 1, false, value, 0);
                 break;
-            default:
-                break;
         }
     }
 }

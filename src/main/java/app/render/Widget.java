@@ -80,6 +80,17 @@ public abstract class Widget {
         }
     }
 
+    /**
+     * Gives textNode the text at twice the font size, once.
+     */
+    void setText(String text) {
+        if (textNode.texture == null) {
+            float[] ratio = {0};
+            textNode.texture = GameApp.getMainGame().textureManager.new TextFont(text, renderer.fontSize * 2, -1, ratio, renderer.fontSize * 2);
+            textWidth = ratio[0];
+        }
+    }
+
     public boolean contains(float px, float py) {
         return Math.abs(px - x) <= width / 2 && Math.abs(py - y) <= height / 2;
     }

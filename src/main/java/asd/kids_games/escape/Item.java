@@ -1,8 +1,5 @@
 package asd.kids_games.escape;
 
-/**
- * Keys of the puzzle items of the room.
- */
 enum Item {
     exitDoor, exitKey, stellazhDoor, exitCode0, podushka, exitCode1, yashikStolaVerhniy, podKrovatyu,
     palka, otvertka, exitCode2, book, kluchik, shtora, exitCode3, walle, svetilnik, lampochka,
