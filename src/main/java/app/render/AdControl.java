@@ -53,10 +53,10 @@ public class AdControl {
     }
 
     /**
-     * While loadTask is non-null, further load calls are ignored.
+     * While loadTask is running, further load calls are ignored.
      */
     public void loadAd() {
-        if (loadTask != null) {
+        if (loadTask != null && !loadTask.isDone()) {
             Log2.warn(tag, "ads load in progress. skip load");
             return;
         }

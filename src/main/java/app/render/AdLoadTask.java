@@ -40,6 +40,7 @@ class AdLoadTask implements Callable {
                     try {
                         future.get();
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                     } catch (Exception e2) {
                         Log2.error(e2);
                     }

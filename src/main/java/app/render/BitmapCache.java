@@ -177,8 +177,8 @@ public class BitmapCache {
             }
 
 
+            Bitmap preResult = null;
             try {
-                Bitmap preResult = null;
                 int sampleSize = 1;
 
                 //trying to find cached bitmap
@@ -237,11 +237,12 @@ public class BitmapCache {
             }
 
             // Every result is made mutable. An immutable bitmap is copied and the original
-            // recycled. If recycling throws, the copy is returned without being cached.
+            // recycled, unless it is the cached full decode, which createScaledBitmap returns at
+            // its own size. If recycling throws, the copy is returned without being cached.
             if (!result.isMutable()) {
                 Bitmap tmp = result.copy(result.getConfig(), true);
                 try {
-                    result.recycle();
+                    if (result != preResult) result.recycle();
                     result = tmp;
                 } catch (Throwable ex) {
                     return tmp;

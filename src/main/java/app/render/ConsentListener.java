@@ -31,4 +31,12 @@ class ConsentListener implements ConsentInfoUpdateListener {
         }
         GameApp.getMainGame().getGameFlow().setConsent(!owner.required || consentStatus == ConsentStatus.PERSONALIZED);
     }
+
+    /**
+     * Without an answer, ads load non-personalised.
+     */
+    @Override
+    public void onFailedToUpdateConsentInfo(String reason) {
+        GameApp.getMainGame().getGameFlow().setConsent(false);
+    }
 }

@@ -73,6 +73,16 @@ class FileDownloader {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    if (fileOutput != null) {
+                        fileOutput.close();
+                    }
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
             }
         }
     }
@@ -102,6 +112,14 @@ class FileDownloader {
             // Log the failure message
             Log2.error("FileHelper", "readFile " + fileName);
             e.printStackTrace();
+        } finally {
+            try {
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return lines;

@@ -12,7 +12,8 @@ import android.view.KeyEvent;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -169,10 +170,10 @@ public abstract class GameActivity extends Activity {
 		}else
 		if (n2 == Activity.RESULT_OK) {
 			final Uri imageUri = data.getData();
-			try {
-				BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+			try (InputStream stream = getContentResolver().openInputStream(imageUri)) {
+				BitmapFactory.decodeStream(stream);
 				GestureScreen startState = getGameView().renderer.touchController.startState;
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 				Toast.makeText(this, "cant open image :( ", Toast.LENGTH_LONG).show();
 			}

@@ -19,13 +19,17 @@ class GameRatesDownloader implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
-        // Waits for the earlier rates task to finish. If it failed or the wait was interrupted,
-        // this is logged and the download goes on anyway.
+        // Waits for the earlier rates task to finish. If it failed, this is logged and the
+        // download goes on anyway; an interrupted wait keeps the interrupt, so the run stops at
+        // its first check.
         if( previous != null) {
             try {
                 previous.get();
             } catch (ExecutionException | InterruptedException e) {
                 Log2.error(e);
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
         Log2.trace("Network_Log", "GameRatesDawnloader started myJavaServers.size()=" + downloader.owner.pending.size() );
@@ -39,6 +43,7 @@ class GameRatesDownloader implements Callable<Boolean> {
                 // A missing reader or writer, or an interrupt, stops the whole run with false
                 // instead of moving to the next server.
                 if ((downloader.reader == null) || (downloader.writer == null) || Thread.currentThread().isInterrupted()) {
+                    downloader.close();
                     return false;
                 }
 
@@ -47,7 +52,7 @@ class GameRatesDownloader implements Callable<Boolean> {
 
 
 
-                if (Thread.currentThread().isInterrupted()) {return false;}
+                if (Thread.currentThread().isInterrupted()) {downloader.close(); return false;}
 
                 // A fresh timeout task is scheduled for each attempt before the blocking read.
                 NetworkTimeoutTask timeoutTask = new NetworkTimeoutTask(this);

@@ -74,6 +74,7 @@ public class MeshLoader {
 			} while (cursor.moveToNext());
 		}
 		if (result.trianglesContainers.isEmpty()) {
+			cursor.close();
 			return null;
 		}
 

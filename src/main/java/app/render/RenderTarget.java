@@ -80,13 +80,6 @@ public class RenderTarget {
 		GLES20.glGenFramebuffers(1, hObject, 0);
 		framebufferId = hObject[0];
 		GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, hObject[0]);
-		// The shared clear color is swapped for this target's background only around the clear. It
-		// is then put back so the screen's own clear is unchanged.
-		float[] savedColor = GameApp.getMainGame().getGameView().renderer.clearColor;
-		// Clears the color attachment
-		GameApp.getMainGame().getGameView().renderer.setClearColor(backgroundColor);
-		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-		GameApp.getMainGame().getGameView().renderer.setClearColor(savedColor);
 		// Creates a texture that will be used as output
 		GLES20.glGenTextures(1, hObject, 0);
 		textureId = hObject[0];
@@ -105,6 +98,13 @@ public class RenderTarget {
 		GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER,
 				GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D,
 				textureId, 0);
+		// The shared clear color is swapped for this target's background only around the clear. It
+		// is then put back so the screen's own clear is unchanged.
+		float[] savedColor = GameApp.getMainGame().getGameView().renderer.clearColor;
+		// Clears the color attachment
+		GameApp.getMainGame().getGameView().renderer.setClearColor(backgroundColor);
+		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+		GameApp.getMainGame().getGameView().renderer.setClearColor(savedColor);
 		if (useDepthBuffer) {
 			// Creates a depth render buffer
 			GLES20.glGenRenderbuffers(1, hObject, 0);
@@ -174,8 +174,8 @@ public class RenderTarget {
 			GameApp.getMainGame().getGameView().renderer.matrices.pass.disableAttribs();
 			GameApp.getMainGame().getGameView().renderer.matrices.pass = null;
 		}
-		// Result turns false if any renderable is not drawn or a GL error is reported afterwards.
-		// A RenderException ends the loop early and leaves the result as it was.
+		// Result turns false if any renderable is not drawn, the pass cannot begin, or a GL error is
+		// reported afterwards. A RenderException ends the loop early.
 		boolean result = true;
 		try {
 			renderer.begin();
@@ -187,7 +187,7 @@ public class RenderTarget {
 			}
 		
 		} catch (RenderException e) {
-			// ignored
+			result = false;
 		}
 		boolean err = GlTextures.checkGlError();
 		if (!err) {

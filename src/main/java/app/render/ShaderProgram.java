@@ -59,8 +59,8 @@ public class ShaderProgram extends RenderPass{
         ShaderIndexSet layerIndexes=new ShaderIndexSet();
         int x = fragmentShader.textures.size();
         addEmptyTexture();
-        addCoordinate(of, textureSpeed, layerIndexes);
-        fragmentShader.pixelColor.initValue = "texture2D("+fragmentShader.textures.get(0).name+", "+fragmentShader.texCoords.get(x).name+")";
+        int coordinate = addCoordinate(of, textureSpeed, layerIndexes);
+        fragmentShader.pixelColor.initValue = "texture2D("+fragmentShader.textures.get(x).name+", "+fragmentShader.texCoords.get(coordinate).name+")";
         return layerIndexes;
     }
 

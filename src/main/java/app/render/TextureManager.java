@@ -70,8 +70,8 @@ public class TextureManager {
 
     public static Texture getOrCreateTextTexture(String text, int fontSize, int color, float[] ratio, Integer maxWidth) {
         StringBuilder sb = new StringBuilder();
-        // Text textures are keyed by text, size, color and maxWidth.
-        String key = sb.append(text).append(fontSize).append(color).append(maxWidth).toString();
+        // Text textures are keyed by text, size, color and maxWidth, joined by '|'.
+        String key = sb.append(text).append('|').append(fontSize).append('|').append(color).append('|').append(maxWidth).toString();
 
 
         ConcurrentHashMap<String, Texture> dic = GameApp.getMainGame().textureManager.textureCache;
@@ -167,7 +167,7 @@ public class TextureManager {
             if ( refCount <= 0){
 
                 {
-                    Integer savedId = getTextureId();
+                    Integer savedId = textureId;
                     if ((savedId != null) && (savedId >= 0)) {
                         if (! GLES20.glIsTexture(savedId) ){
                             Log2.debug("TMP", "texture remove.  Trouble. NotLoaded!!!" );

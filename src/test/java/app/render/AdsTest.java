@@ -32,6 +32,7 @@ public class AdsTest {
         ConsentInformation information = ConsentInformation.getInstance(null);
         information.inEea = false;
         information.status = ConsentStatus.UNKNOWN;
+        information.failure = null;
         ConsentForm.answer = ConsentStatus.NON_PERSONALIZED;
     }
 
@@ -73,6 +74,16 @@ public class AdsTest {
         assertTrue(unit.consent);
     }
 
+    @Test
+    public void withoutAConsentAnswerNonPersonalisedAdsStillLoad() throws Exception {
+        ConsentInformation.getInstance(null).failure = "no connection";
+        game = new GameDriver();
+        AdControl ads = game.activity.getGameFlow();
+        assertNotNull("the failure starts loading", ads.loadTask);
+        assertEquals(true, ads.loadTask.get(5, TimeUnit.SECONDS));
+        assertFalse(ads.units.get(ads.unitIds.get(0)).consent);
+    }
+
     /** A unit that never loads. */
     static class FailingUnit extends AdUnit {
         FailingUnit() {
@@ -106,5 +117,10 @@ public class AdsTest {
         assertEquals(1, first.loadCount);
         assertTrue(second.ready);
         assertFalse(first.ready);
+
+        // Once a load has ended, the next one runs.
+        ads.loadAd();
+        ads.loadTask.get(5, TimeUnit.SECONDS);
+        assertEquals(2, first.loadCount);
     }
 }

@@ -1,5 +1,6 @@
 package app.render;
 
+import android.opengl.GLES20;
 import android.opengl.Matrix;
 
 import org.junit.After;
@@ -77,7 +78,22 @@ public class EngineTest {
                 "pixelColor*=vVertexColor;",
                 "gl_FragColor=pixelColor;");
         // Without a view-projection the position is already in clip space.
-        assertTrue(new ShaderProgram(true).vertexShader.build().contains("\ngl_Position=vertexPosition;"));
+        ShaderProgram sprites = new ShaderProgram(true);
+        assertTrue(sprites.vertexShader.build().contains("\ngl_Position=vertexPosition;"));
+        // A second sample reads the texture and coordinate it adds.
+        sprites.sampleNode(MappingMode.model, null);
+        assertLinesInOrder(sprites.fragmentShader.build(), "vec4 pixelColor=texture2D(texture1, textureCoordinate1);");
+    }
+
+    @Test
+    public void aRenderTargetWhosePassCannotBeginIsNotRendered() {
+        ShaderProgram program = new ShaderProgram(false);
+        program.addTextureFromBitmap(game.activity.textureManager.new Texture(0, 0, 0, 0) {
+        });
+        RenderTarget target = new RenderTarget(new ArrayList<>(), program, new float[4], 4, 4,
+                GLES20.GL_LINEAR, GLES20.GL_LINEAR, null, false);
+        assertFalse(target.renderScene());
+        assertFalse(target.rendered);
     }
 
     /** A screen that records what reaches it. */

@@ -172,7 +172,8 @@ abstract class BaseRoom extends SceneNode implements Interactable {
                 world.renderer2.drawRenderable(world.roomNode);
             }
         } else {
-            // Items that are not ready are grey (0.7) while unsolved, and scale once solved.
+            // Items that are not ready are grey (0.7) once nothing is left to do on them (isDone()
+            // is false), and take scale while they still wait to be solved.
             if (!isDone()) {
                 color[0] = color[1] = color[2] = 0.7F;
             } else {

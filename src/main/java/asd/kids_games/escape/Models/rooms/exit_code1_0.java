@@ -41,7 +41,7 @@ public class exit_code1_0 extends ModelLoader {
             // The only type 1 entry. Every record's middle triple is 0, so all corners share it.
             type = 1;
             val = new short[] {
-                    0, 0, 9
+                    0, 0, -9
             };
         }
     }
