@@ -11,13 +11,13 @@ public class AnimatedTexture extends TextureManager.LayeredTexture {
     TextureManager.Texture startTexture;
     TextureManager.Texture endTexture;
 
-    public AnimatedTexture(TextureManager manager, RenderPass state,int minFiltering, int maxFiltering
-            , int repeatX, int repeatY, TextureManager.Texture start, TextureManager.Texture end) {
+    public AnimatedTexture(TextureManager manager, RenderPass state,int minFilter, int magFilter
+            , int wrapS, int wrapT, TextureManager.Texture start, TextureManager.Texture end) {
         // Starts with no layers and a 16x16 size. Both are replaced on the first getTextureId()
         // that finds the sources ready.
-        manager.super( new ArrayList<SceneNode>(), state, new float[]{0,0,0,0}, minFiltering, maxFiltering, repeatX, repeatY, 16, 16, null);
+        manager.super( new ArrayList<SceneNode>(), state, new float[]{0,0,0,0}, minFilter, magFilter, wrapS, wrapT, 16, 16, null);
         owner = manager;
-        this.loaded = false;
+        this.useDepthBuffer = false;
         this.updateMode = TextureManager.UpdateMode.once;
         this.startTexture = start;
         this.endTexture = end;

@@ -26,7 +26,7 @@ abstract class Attribute implements UniformApplier {
 
     void bindLocation() {
         // The location stays -1 until this runs.
-        location = GLES20.glGetAttribLocation(owner.bufferIndex, name);
+        location = GLES20.glGetAttribLocation(owner.programId, name);
     }
 
 

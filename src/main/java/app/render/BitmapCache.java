@@ -53,17 +53,17 @@ public class BitmapCache {
         long availableMegs = mi.availMem / 1048576L;
 
         float memMax = 100.0f;
-        int inSampleSize2 = 1;
+        int memorySampleSize = 1;
 
         // Same doubling against 100 MB. For example, 60 MB available gives 2, and 30 MB gives 4.
-        while (memMax / inSampleSize2 / availableMegs > 1.0f) {
-            inSampleSize2 *= 2;
+        while (memMax / memorySampleSize / availableMegs > 1.0f) {
+            memorySampleSize *= 2;
         }
 
-        Log2.error("int inSampleSize = ", inSampleSize + "  " + inSampleSize2 + "  availableMegs=" + availableMegs);
+        Log2.error("int inSampleSize = ", inSampleSize + "  " + memorySampleSize + "  availableMegs=" + availableMegs);
 
         // The larger of the two factors wins, capped at 4.
-        sampleSize = Math.min(4, Math.max(inSampleSize, inSampleSize2));
+        sampleSize = Math.min(4, Math.max(inSampleSize, memorySampleSize));
     }
 
     /**
@@ -124,10 +124,10 @@ public class BitmapCache {
         // the size reaches 1000.
         while (result == null && sampleSize < 1000) {
             try {
-                BitmapFactory.Options options1 = new BitmapFactory.Options();
-                options1.inSampleSize = sampleSize;
-                options1.inScaled = false;
-                result = BitmapFactory.decodeResource(GameApp.getAppContext().getResources(), res, options1);
+                BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                decodeOptions.inSampleSize = sampleSize;
+                decodeOptions.inScaled = false;
+                result = BitmapFactory.decodeResource(GameApp.getAppContext().getResources(), res, decodeOptions);
             } catch (OutOfMemoryError ex) {
                 GameApp.getMainGame().getErrorHandler().logExceptionIn(ex, "getBitmapForGLES");
                 sampleSize *= 2;
@@ -182,10 +182,10 @@ public class BitmapCache {
                 int sampleSize = 1;
 
                 //trying to find cached bitmap
-                SoftReference<Bitmap> ref2 = bitmapCache.get(fileName + "|");
+                SoftReference<Bitmap> fullRef = bitmapCache.get(fileName + "|");
 
-                if (ref2 != null) {
-                    preResult = ref2.get();
+                if (fullRef != null) {
+                    preResult = fullRef.get();
                 }
 
 
@@ -240,12 +240,12 @@ public class BitmapCache {
             // recycled, unless it is the cached full decode, which createScaledBitmap returns at
             // its own size. If recycling throws, the copy is returned without being cached.
             if (!result.isMutable()) {
-                Bitmap tmp = result.copy(result.getConfig(), true);
+                Bitmap copy = result.copy(result.getConfig(), true);
                 try {
                     if (result != preResult) result.recycle();
-                    result = tmp;
+                    result = copy;
                 } catch (Throwable ex) {
-                    return tmp;
+                    return copy;
                 }
             }
 

@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 class BitmapLoadTask2 implements Callable<Bitmap> {
     final BitmapTexture2 owner;
 
-    BitmapLoadTask2(BitmapTexture2 owner2){
-        owner = owner2;
+    BitmapLoadTask2(BitmapTexture2 owner){
+        this.owner = owner;
     }
 
     @Override

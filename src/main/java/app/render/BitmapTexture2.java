@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import java.util.concurrent.Future;
 
 public class BitmapTexture2 extends AsyncBitmapTexture {
-    final TextureManager textureCache;
+    final TextureManager manager;
     Integer slot;
 
     /**
      * slot names the resource to decode, and maxSize bounds its scaled size.
      */
-    public BitmapTexture2(TextureManager textureCache1, Integer slot1, int index1, int name2, int maxSize1, int unit, int mode) {
-        super(textureCache1, index1, name2, unit, mode);
-        textureCache = textureCache1;
-        slot = slot1;
-        maxSize = maxSize1;
+    public BitmapTexture2(TextureManager manager, Integer slot, int minFilter, int magFilter, int maxSize, int wrapS, int wrapT) {
+        super(manager, minFilter, magFilter, wrapS, wrapT);
+        this.manager = manager;
+        this.slot = slot;
+        this.maxSize = maxSize;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.render;
 
+import android.opengl.GLES20;
 import android.opengl.Matrix;
 
 import java.util.ArrayList;
@@ -13,10 +14,9 @@ public abstract class CameraView extends TextureManager.LayeredTexture {
     float[] viewMatrix;
     float[] projectionMatrix;
 
-    public CameraView(TextureManager textureService, ArrayList loaderArray, RenderPass renderPass, float[] FBOTextures, Vec3 eye, Vec3 lookDir, int width, int height, int magFilter, int minFilter) {
-        // 10497 is GL_REPEAT for both wrap modes
-        textureService.super(loaderArray, renderPass, FBOTextures, minFilter, magFilter, 10497, 10497, width, height, new float[16]);
-        this.owner = textureService;
+    public CameraView(TextureManager manager, ArrayList layers, RenderPass renderPass, float[] backgroundColor, Vec3 eye, Vec3 lookDir, int width, int height, int magFilter, int minFilter) {
+        manager.super(layers, renderPass, backgroundColor, minFilter, magFilter, GLES20.GL_REPEAT, GLES20.GL_REPEAT, width, height, new float[16]);
+        this.owner = manager;
         this.eye = eye;
         this.lookDir = lookDir;
         // Up is +Z, so eye and look direction must not be parallel to Z.
@@ -56,6 +56,6 @@ public abstract class CameraView extends TextureManager.LayeredTexture {
             }
         }
         // projection × view, so the view transform applies first to vertices.
-        Matrix.multiplyMM(this.defaultColor, 0, this.projectionMatrix, 0, this.viewMatrix, 0);
+        Matrix.multiplyMM(this.viewProjection, 0, this.projectionMatrix, 0, this.viewMatrix, 0);
     }
 }

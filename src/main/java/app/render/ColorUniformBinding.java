@@ -4,11 +4,11 @@ import android.opengl.GLES20;
 
 class ColorUniformBinding extends UniformBinding {
 
-    final ShaderProgram type;
+    final ShaderProgram program;
 
     ColorUniformBinding(ShaderProgram shaderProgram, String name, DataType glslType, float[] pendingColor) {
         super(shaderProgram, name, glslType, pendingColor);
-        this.type = shaderProgram;
+        this.program = shaderProgram;
     }
 
     /**
@@ -19,7 +19,7 @@ class ColorUniformBinding extends UniformBinding {
     public void apply(VertexBuffer[] vertexBuffers, SceneNode node) {
         float[] nodeColor = node.color;
         if (nodeColor == null) {
-            GLES20.glUniform4fv(this.location, 1, this.type.color, 0);
+            GLES20.glUniform4fv(this.location, 1, this.program.color, 0);
         } else {
             GLES20.glUniform4fv(this.location, 1, nodeColor, 0);
         }

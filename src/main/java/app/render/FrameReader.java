@@ -21,10 +21,10 @@ public class  FrameReader extends VertexBuffer {
         positionBuffer = uploadBuffer(buffers.positions );
         normalBuffer = uploadBuffer(buffers.normals );
         uvBuffer = uploadBuffer( buffers.texCoords );
-        count = buffers.count;
-        index = buffers.index;
-        enabled = buffers.enabled;
-        dirty = buffers.dirty;
+        triangleCount = buffers.triangleCount;
+        vertexCount = buffers.vertexCount;
+        hasNormals = buffers.hasNormals;
+        hasTexCoords = buffers.hasTexCoords;
     }
 
 

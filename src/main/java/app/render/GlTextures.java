@@ -26,27 +26,23 @@ abstract class GlTextures {
      */
     static int loadTexture(Bitmap bitmap, int minFilter, int magFilter, boolean recycleBitmap, int wrapS, int wrapT) {
         int[] result = new int[]{-2}; // Default to invalid texture ID
-        int TEXTURE_2D = 3553; // OpenGL ES 2.0 constant for 2D textures
         String TAG = "GLES";
-        String bitmapRecycled = "bitmap isRecycled";
-        int glLinearMipmapNearest = 9985;
-        int glLinearMipmapLinear = 9987;
         GLES20.glGenTextures(1, result, 0); // Generate one texture
 
         // Checking if the texture generation was successful
         if (result[0] != 0) {
-            GLES20.glBindTexture(TEXTURE_2D, result[0]); // Bind the texture
-            GLES20.glTexParameteri(TEXTURE_2D, 10241, minFilter); // Set min texture filter
-            GLES20.glTexParameteri(TEXTURE_2D, 10240, magFilter); // Set mag texture filter
-            GLES20.glTexParameteri(TEXTURE_2D, 10242, wrapS); // Set texture wrapping on S
-            GLES20.glTexParameteri(TEXTURE_2D, 10243, wrapT); // Set texture wrapping on T
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, result[0]); // Bind the texture
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, minFilter); // Set min texture filter
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, magFilter); // Set mag texture filter
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, wrapS); // Set texture wrapping on S
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, wrapT); // Set texture wrapping on T
 
             // Check if bitmap is null
             if (bitmap == null) {
                 Log2.error(TAG, "bitmap==null");
             } else if (!bitmap.isRecycled()) {
                 // Upload the bitmap into the texture
-                GLUtils.texImage2D(TEXTURE_2D, 0, bitmap, 0);
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
 
                 // Recycle the bitmap if requested
                 if (recycleBitmap) {
@@ -56,11 +52,11 @@ abstract class GlTextures {
                 }
 
                 // Generate mipmaps if filter is for mipmapping
-                if (minFilter == glLinearMipmapLinear || minFilter == glLinearMipmapNearest) {
-                    GLES20.glGenerateMipmap(TEXTURE_2D);
+                if (minFilter == GLES20.GL_LINEAR_MIPMAP_LINEAR || minFilter == GLES20.GL_LINEAR_MIPMAP_NEAREST) {
+                    GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                 }
             } else {
-                Log2.error(TAG, bitmapRecycled);
+                Log2.error(TAG, "bitmap isRecycled");
             }
         }
 

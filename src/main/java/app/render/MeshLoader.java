@@ -81,40 +81,40 @@ public class MeshLoader {
 		Cursor vertexCursor = db.query(name + "_v", null, null, null, null, null, null);
 		if (vertexCursor.moveToFirst()) {
 			do {
-				ModelLoader.VertexContainer container2 = result.new VertexContainer();
-				container2.val = new short[3];
-				container2.type = 0;
+				ModelLoader.VertexContainer container = result.new VertexContainer();
+				container.val = new short[3];
+				container.type = 0;
 				for (int j = 0; j < 3; j++) {
-					container2.val[j] = vertexCursor.getShort(j);
+					container.val[j] = vertexCursor.getShort(j);
 				}
-				result.containers.add(container2);
+				result.containers.add(container);
 			} while (vertexCursor.moveToNext());
 		}
 
 		Cursor normalCursor = db.query(name + "_n", null, null, null, null, null, null);
 		if (normalCursor.moveToFirst()) {
 			do {
-				ModelLoader.VertexContainer container3 = result.new VertexContainer();
-				container3.val = new short[3];
-				container3.type = 1;
+				ModelLoader.VertexContainer container = result.new VertexContainer();
+				container.val = new short[3];
+				container.type = 1;
 				for (int j = 0; j < 3; j++) {
-					container3.val[j] = normalCursor.getShort(j);
+					container.val[j] = normalCursor.getShort(j);
 				}
-				result.containers.add(container3);
+				result.containers.add(container);
 			} while (normalCursor.moveToNext());
 		}
 
-		Cursor cursor4 = db.query(name + "_t", null, null, null, null, null, null);
-		if (cursor4.moveToFirst()) {
+		Cursor texCoordCursor = db.query(name + "_t", null, null, null, null, null, null);
+		if (texCoordCursor.moveToFirst()) {
 			do {
-				ModelLoader.VertexContainer container4 = result.new VertexContainer();
-				container4.val = new short[2];
-				container4.type = 2;
+				ModelLoader.VertexContainer container = result.new VertexContainer();
+				container.val = new short[2];
+				container.type = 2;
 				for (int j = 0; j < 2; j++) {
-					container4.val[j] = cursor4.getShort(j);
+					container.val[j] = texCoordCursor.getShort(j);
 				}
-				result.containers.add(container4);
-			} while (cursor4.moveToNext());
+				result.containers.add(container);
+			} while (texCoordCursor.moveToNext());
 		}
 		Cursor scaleCursor = null;
 		try {
@@ -125,22 +125,22 @@ public class MeshLoader {
 				result.containersScale = scaleCursor.getFloat(0);
 				result.textureScale = scaleCursor.getFloat(1);
 			}
-		} catch (SQLiteException e2) {
-			e2.printStackTrace();
+		} catch (SQLiteException e) {
+			e.printStackTrace();
 		}
 
 		cursor.close();
 		vertexCursor.close();
 		normalCursor.close();
-		cursor4.close();
+		texCoordCursor.close();
 		if (scaleCursor != null) {
 			scaleCursor.close();
 		}
 		return result;
 	}
 
-	public synchronized void queueLoad(Model3D frameData) {
-		queued.add(frameData);
+	public synchronized void queueLoad(Model3D model) {
+		queued.add(model);
 		// pendingCount counts every queued model, duplicates included.
 		pendingCount++;
 	}
@@ -202,7 +202,7 @@ public class MeshLoader {
 		path += "/databases/";
 		File pathDir = new File(path);
 		if (!pathDir.exists()) {
-			boolean mkdir = pathDir.mkdir();
+			pathDir.mkdir();
 
 		}
 		try {
@@ -236,10 +236,7 @@ public class MeshLoader {
 		} catch (IOException e) {
 			GameApp.getMainGame().getErrorHandler().logExceptionIn(e, "openDB");
 		}
-		DbHelper dbHelper = new DbHelper(GameApp.getAppContext(), dbName);
-
-
-		return dbHelper;
+		return new DbHelper(GameApp.getAppContext(), dbName);
 	}
 
     synchronized void processQueue() {
@@ -253,13 +250,13 @@ public class MeshLoader {
 			// that throws stays in finished and is retried on the next call.
 			for (int i = finished.size()-1; i >= 0; i--) {
 				try {
-					Model3D frameData = finished.get(i);
-					for (int j = 0; j < frameData.meshes.size(); j++) {
-						VertexBuffer shaderVar = frameData.meshes.get(j);
-						if(shaderVar instanceof MeshBuffers){
-							FrameReader reader = FrameReader.create((MeshBuffers)shaderVar);
+					Model3D model = finished.get(i);
+					for (int j = 0; j < model.meshes.size(); j++) {
+						VertexBuffer mesh = model.meshes.get(j);
+						if(mesh instanceof MeshBuffers){
+							FrameReader reader = FrameReader.create((MeshBuffers)mesh);
 							// A null reader leaves the raw MeshBuffers in place.
-							if(reader != null)frameData.meshes.set(j, reader);
+							if(reader != null)model.meshes.set(j, reader);
 						}
 					}
 					finished.remove(i);

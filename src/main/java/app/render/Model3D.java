@@ -18,27 +18,27 @@ public class Model3D {
     /**
      * Queues itself for loading at once; startIndex -1 selects the single-file path in loadFrames.
      */
-    public Model3D(String str, String str2) {
+    public Model3D(String folder, String fileName) {
         this.startIndex = -1;
-        this.folder = str;
-        this.fileName = str2;
+        this.folder = folder;
+        this.fileName = fileName;
         GameApp.getMainGame().getGameView().renderer.meshLoader.queueLoad(this);
     }
 
-    public Model3D(String str, String str2, int i) {
-        this.startIndex = i;
-        this.folder = str;
-        this.fileName = str2;
+    public Model3D(String folder, String fileName, int startIndex) {
+        this.startIndex = startIndex;
+        this.folder = folder;
+        this.fileName = fileName;
         GameApp.getMainGame().getGameView().renderer.meshLoader.queueLoad(this);
     }
 
     /**
      * Same as above, but with an explicit loader instead of the world's one.
      */
-    public Model3D(MeshLoader meshLoader, String str, String str2, int i) {
-        this.startIndex = i;
-        this.folder = str;
-        this.fileName = str2;
+    public Model3D(MeshLoader meshLoader, String folder, String fileName, int startIndex) {
+        this.startIndex = startIndex;
+        this.folder = folder;
+        this.fileName = fileName;
         meshLoader.queueLoad(this);
     }
 
@@ -66,36 +66,36 @@ public class Model3D {
             // 1000 files.
             if (this.startIndex >= 0) {
                 float maxV = 0.0f;
-                ArrayList arrayList = new ArrayList();
+                ArrayList<ModelLoader> frames = new ArrayList<>();
                 // Load numbered frames until the first missing one
                 for (int i = this.startIndex; i < this.startIndex + 1000; i++) {
                     ModelLoader frame = ModelLoader.load(this.folder, this.fileName + i);
                     if (frame == null) {
                         break;
                     }
-                    arrayList.add(frame);
+                    frames.add(frame);
                 }
                 // Scale uses the largest ratio across frames, e.g. containersScale 15000 gives
                 // 30000/15000 = 2, so preScale 1 becomes 0.5.
                 if (this.scaleToFit) {
-                    for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                        maxV = Math.max(maxV, 30000.0f / ((ModelLoader) arrayList.get(i2)).containersScale);
+                    for (int i = 0; i < frames.size(); i++) {
+                        maxV = Math.max(maxV, 30000.0f / frames.get(i).containersScale);
                     }
                     this.preScale = this.preScale / maxV;
                 }
                 // Every frame gets the same preScale so the animation keeps its proportions.
-                for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    MeshData meshData = new MeshData((ModelLoader) arrayList.get(i3), this.preScale);
+                for (int i = 0; i < frames.size(); i++) {
+                    MeshData meshData = new MeshData(frames.get(i), this.preScale);
                     this.meshes.add(MeshBuffers.create(meshData));
                 }
             } else {
-                ModelLoader load = this.source != null ? this.source : ModelLoader.load(this.folder, this.fileName);
-                if (load != null) {
+                ModelLoader frame = this.source != null ? this.source : ModelLoader.load(this.folder, this.fileName);
+                if (frame != null) {
                     if (this.scaleToFit) {
-                        this.preScale = this.preScale / (30000.0f / load.containersScale);
+                        this.preScale = this.preScale / (30000.0f / frame.containersScale);
                     }
-                    MeshData meshData2 = new MeshData(load, this.preScale);
-                    this.meshes.add(MeshBuffers.create(meshData2));
+                    MeshData meshData = new MeshData(frame, this.preScale);
+                    this.meshes.add(MeshBuffers.create(meshData));
                 }
             }
         } catch (Exception e) {

@@ -13,10 +13,10 @@ public abstract class RenderPass {
 	public String name;
 	
 	public SparseArray<SceneNode> renderables;
-	int bufferIndex;
-	boolean enabled = false;
+	int programId;
+	boolean compiled = false;
 	
-	VertexBuffer[] shaderList;
+	VertexBuffer[] lastBuffers;
 	/**
 	 * Captured at construction, so the main game and its view must exist before any pass is
 	 * created.
@@ -37,7 +37,7 @@ public abstract class RenderPass {
 			GLES20.glDisableVertexAttribArray(attrib);
 		}
 		enabledAttribs.clear();
-		shaderList = null;
+		lastBuffers = null;
 	}
 
 	/**

@@ -180,8 +180,7 @@ public class RenderTarget {
 		try {
 			renderer.begin();
 			for (SceneNode sprite : renderables) {
-				boolean r = renderer.drawRenderable(sprite);
-				if (!r) {
+				if (!renderer.drawRenderable(sprite)) {
 					result = false;
 				}
 			}
@@ -189,8 +188,7 @@ public class RenderTarget {
 		} catch (RenderException e) {
 			result = false;
 		}
-		boolean err = GlTextures.checkGlError();
-		if (!err) {
+		if (!GlTextures.checkGlError()) {
 			result = false;
 		}
 		renderer.disableAttribs();

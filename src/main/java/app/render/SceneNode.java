@@ -18,11 +18,11 @@ public class SceneNode {
     public String cachedText;
 
     /**
-     * Allocates its own matrix, then fills it from position, rotation and scale.
+     * Allocates its own matrix, then fills it from position, scale and rotation.
      */
-    public SceneNode(Model3D model3d, int startFrame, TextureManager.Texture texture, float x, float y, float z, float rotX, float rotY, float rotZ, float scaleX, float scaleY, float scaleZ) {
+    public SceneNode(Model3D model3d, int startFrame, TextureManager.Texture texture, float x, float y, float z, float scaleX, float scaleY, float scaleZ, float rotX, float rotY, float rotZ) {
         this(model3d, startFrame, texture, new float[16]);
-        setTransform(x, y, z, rotX, rotY, rotZ, scaleX, scaleY, scaleZ);
+        setTransform(x, y, z, scaleX, scaleY, scaleZ, rotX, rotY, rotZ);
     }
 
     /**
@@ -42,25 +42,24 @@ public class SceneNode {
      * Returns null both when no extra was ever set and when this shader type has none.
      */
     public Object getExtra(ShaderType shaderType) {
-        HashMap<ShaderType, Object> hashMap = this.extras;
-        if (hashMap != null) {
-            return hashMap.get(shaderType);
+        if (extras != null) {
+            return extras.get(shaderType);
         }
         return null;
     }
 
-    public void setExtra(ShaderType shaderType, Object obj) {
+    public void setExtra(ShaderType shaderType, Object value) {
         // The map is created on first write only.
         if (this.extras == null) {
             this.extras = new HashMap<>();
         }
-        this.extras.put(shaderType, obj);
+        this.extras.put(shaderType, value);
     }
 
-    public void setTransform(float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9) {
-        // Parameters arrive as position, rotation, scale; MatrixUtils.transform takes position,
-        // scale, rotation.
-        MatrixUtils.transform(this.transform, f, f2, f3, f7, f8, f9, f4, f5, f6);
+    public void setTransform(float x, float y, float z, float scaleX, float scaleY, float scaleZ, float rotX, float rotY, float rotZ) {
+        // Parameters arrive as position, scale, rotation; MatrixUtils.transform takes position,
+        // rotation, scale.
+        MatrixUtils.transform(this.transform, x, y, z, rotX, rotY, rotZ, scaleX, scaleY, scaleZ);
     }
 
     @Override
@@ -82,21 +81,19 @@ public class SceneNode {
             sb.append("progressFrom_0_to_1");
             sb.append("=");
             sb.append(this.progress);
-            Model3D model3d = this.model;
             sb.append("\n");
             sb.append("model3D_0");
             sb.append("=");
             // A missing model prints as "null"; a present one shows folder and file name only.
-            if (model3d != null) {
+            if (this.model != null) {
                 sb.append(this.model.describe());
             } else {
                 sb.append(this.model);
             }
-            Model3D model3d2 = this.secondModel;
             sb.append("\n");
             sb.append("model3d_1");
             sb.append("=");
-            if (model3d2 != null) {
+            if (this.secondModel != null) {
                 sb.append(this.secondModel.describe());
             } else {
                 sb.append(this.secondModel);

@@ -42,12 +42,12 @@ public class ShaderProgram extends RenderPass{
         if(renderablesOrVertexModel){
             initColor();
             ShaderIndexSet layerIndexes=new ShaderIndexSet();
-            // x indexes texCoords, which assumes texCoords held as many entries as textures before
-            // these calls.
-            int x = fragmentShader.textures.size();
+            // coordinate indexes texCoords, which assumes texCoords held as many entries as textures
+            // before these calls.
+            int coordinate = fragmentShader.textures.size();
             addEmptyTexture();
             addCoordinate(MappingMode.model, null, layerIndexes);
-            fragmentShader.pixelColor.initValue="texture2D("+fragmentShader.textures.get(0).name+", "+fragmentShader.texCoords.get(x).name+")";
+            fragmentShader.pixelColor.initValue="texture2D("+fragmentShader.textures.get(0).name+", "+fragmentShader.texCoords.get(coordinate).name+")";
         }
     }
 
@@ -55,49 +55,48 @@ public class ShaderProgram extends RenderPass{
      * Adds an empty texture and a coordinate from the given source. It then replaces the pixel
      * color expression with that sample and returns the indexes it added.
      */
-    public ShaderIndexSet sampleNode(MappingMode of, Float textureSpeed){
+    public ShaderIndexSet sampleNode(MappingMode source, Float tWidth){
         ShaderIndexSet layerIndexes=new ShaderIndexSet();
-        int x = fragmentShader.textures.size();
+        int texture = fragmentShader.textures.size();
         addEmptyTexture();
-        int coordinate = addCoordinate(of, textureSpeed, layerIndexes);
-        fragmentShader.pixelColor.initValue = "texture2D("+fragmentShader.textures.get(x).name+", "+fragmentShader.texCoords.get(coordinate).name+")";
+        int coordinate = addCoordinate(source, tWidth, layerIndexes);
+        fragmentShader.pixelColor.initValue = "texture2D("+fragmentShader.textures.get(texture).name+", "+fragmentShader.texCoords.get(coordinate).name+")";
         return layerIndexes;
     }
 
     @Override
-    public boolean drawRenderable(SceneNode passModel){
+    public boolean drawRenderable(SceneNode node){
         boolean drawn = false;
         try {
             begin();
-            Model3D temp;
-            if ((temp = passModel.model).loaded) {
+            if (node.model.loaded) {
 
-                VertexBuffer t = temp.meshes.get(passModel.startFrame);
+                VertexBuffer mesh = node.model.meshes.get(node.startFrame);
                 // Slot 0 is the current mesh. Each subframe slot takes secondModel's mesh at
                 // endFrame, or the same model's if secondModel is null.
                 VertexBuffer[] vModels = new VertexBuffer[1 + vertexShader.subframes.size()];
-                vModels[0] = t;
+                vModels[0] = mesh;
                 if (!vertexShader.subframes.isEmpty()) {
                     for (int i = 0; i < vertexShader.subframes.size(); i++) {
-                        Model3D model = passModel.secondModel;
+                        Model3D model = node.secondModel;
                         if (model == null) {
-                            model = passModel.model;
+                            model = node.model;
                         }
-                        vModels[1 + i] = model.meshes.get(passModel.endFrame);
+                        vModels[1 + i] = model.meshes.get(node.endFrame);
                     }
                 }
                 boolean success = true;
                 try {
                     for (UniformApplier applier : appliers) {
-                        applier.apply(vModels, passModel);
+                        applier.apply(vModels, node);
                     }
                     // Culling is turned off only for models that show back faces.
-                    if (passModel.model.showBackFaces) {
+                    if (node.model.showBackFaces) {
                         GLES20.glDisable(GLES20.GL_CULL_FACE);
                     }
-                    drawArrays(t.index);
+                    drawArrays(mesh.vertexCount);
                     // Records the meshes last drawn.
-                    shaderList = vModels;
+                    lastBuffers = vModels;
                 } catch (RenderException e) {
                     success = false;
                 } catch (Throwable err) {
@@ -105,7 +104,7 @@ public class ShaderProgram extends RenderPass{
                     success = false;
                 }
                 // Runs after the inner catches, so culling is restored even when the draw failed.
-                if (passModel.model.showBackFaces) {
+                if (node.model.showBackFaces) {
                     GLES20.glEnable(GLES20.GL_CULL_FACE);
                 }
                 drawn = success;
@@ -131,20 +130,20 @@ public class ShaderProgram extends RenderPass{
         GlTextures.checkGlError();
         GLES20.glDisable( GLES20.GL_DEPTH_TEST );
         GLES20.glDisable( GLES20.GL_CULL_FACE );
-        VertexBuffer t = GameApp.getMainGame().getGameView().renderer.planeFigure.meshes.get(0);
-        VertexBuffer vModel[] = new VertexBuffer[] { t };
+        VertexBuffer planeMesh = GameApp.getMainGame().getGameView().renderer.planeFigure.meshes.get(0);
+        VertexBuffer vModel[] = new VertexBuffer[] { planeMesh };
         for (int i = 0; i < shaderNodeGroup.size(); i++) {
             try {
-                SceneNode pass = shaderNodeGroup.valueAt(i);
+                SceneNode node = shaderNodeGroup.valueAt(i);
                 for (UniformApplier applier : appliers) {
-                    applier.apply(vModel, pass);
+                    applier.apply(vModel, node);
                     // A GL error after an applier is only logged, and the draw still goes ahead.
                     if( !GlTextures.checkGlError() ) {
                         Log2.info("loadForEachNode", " loadForEachNode "+appliers.size());
                     }
                 }
-                drawArrays(t.index);
-                shaderList = vModel;
+                drawArrays(planeMesh.vertexCount);
+                lastBuffers = vModel;
             } catch (RenderException e) {
             } catch (Throwable err) {
                 Log2.error(err);
@@ -160,8 +159,8 @@ public class ShaderProgram extends RenderPass{
     public void begin() throws RenderException {
         if(state.pass != this){
             if (state.pass!=null) { state.pass.disableAttribs(); }
-            if (!enabled) { compile(); }
-            GLES20.glUseProgram(bufferIndex);
+            if (!compiled) { compile(); }
+            GLES20.glUseProgram(programId);
             GLES20.glEnable( GLES20.GL_DEPTH_TEST);
             // Any disabled checkable throws RenderException before current is set, so the
             // next begin() repeats the whole switch.
@@ -231,8 +230,8 @@ public class ShaderProgram extends RenderPass{
     public void addAmbilight(Vec3 amb, float min, float max){
         initColor();
         initNormal();
-        BaseSprite ambilight = new ShaderVariable(this, "AmbilightVec3", DataType.vec3, "vec3("+amb.x()+","+amb.y()+","+amb.z()+")");
-        ((ArrayList) vertexShader.constants).add(ambilight);
+        ShaderVariable ambilight = new ShaderVariable(this, "AmbilightVec3", DataType.vec3, "vec3("+amb.x()+","+amb.y()+","+amb.z()+")");
+        vertexShader.constants.add(ambilight);
         vertexShader.ambilightPower = new ShaderVariable(this, "ambilightPower", DataType.float_gl, (min+max)+
                 "- length("+ambilight.name+"+"+vertexShader.normal.name+")*"+max);
 
@@ -271,19 +270,19 @@ public class ShaderProgram extends RenderPass{
         fragmentShader.statements.add("\n"+fragmentShader.pixelColor.name+"*="+color.name+";");
     }
     /**
-     * enabled is set before building, so compile runs at most once per program even if linking
+     * compiled is set before building, so compile runs at most once per program even if linking
      * fails.
      */
     void compile(){
-        if (enabled) { return; }
-        enabled = true;
-        String tempV = vertexShader.build();
-        String tempF = fragmentShader.build();
+        if (compiled) { return; }
+        compiled = true;
+        String vertexSource = vertexShader.build();
+        String fragmentSource = fragmentShader.build();
         if(RenderBase.class.getSimpleName().contains("a_TexCoordinate") && MatrixUtils.enabled) {
 
             Log2.debug(" Compile", "ProgramNew "+name);
 
-            String[] vertexLines = tempV.split("\n");
+            String[] vertexLines = vertexSource.split("\n");
             StringBuilder buidVertNice=new StringBuilder();
             for (int i = 0; i < vertexLines.length; i++) {
                 buidVertNice.append("\n").append(i+1).append("   ").append(vertexLines[i]);
@@ -291,7 +290,7 @@ public class ShaderProgram extends RenderPass{
             Log2.debug(" VertexSHADER",
                     " VertexSHADER\n"+buidVertNice.toString());
 
-            String[] fragmentLines = tempF.split("\n");
+            String[] fragmentLines = fragmentSource.split("\n");
             StringBuilder buidFragNice=new StringBuilder();
             for (int i = 0; i < fragmentLines.length; i++) {
                 buidFragNice.append("\n").append(i+1).append("   ").append(fragmentLines[i]);
@@ -299,11 +298,11 @@ public class ShaderProgram extends RenderPass{
             Log2.debug(" FragmentSHADER",
                     " VertexSHADER\n"+buidFragNice.toString());
         }
-        int vertex = ShaderUtils.compileShader(GLES20.GL_VERTEX_SHADER, tempV);
-        int fragment = ShaderUtils.compileShader(GLES20.GL_FRAGMENT_SHADER, tempF);
+        int vertex = ShaderUtils.compileShader(GLES20.GL_VERTEX_SHADER, vertexSource);
+        int fragment = ShaderUtils.compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
         // A link failure is only logged, and the bindings below still run.
         try {
-            bufferIndex = ShaderUtils.linkProgram(vertex, fragment, new String[]{});
+            programId = ShaderUtils.linkProgram(vertex, fragment, new String[]{});
         }catch(Exception e){
             Log2.error(e);
         }
@@ -321,8 +320,8 @@ public class ShaderProgram extends RenderPass{
      * Adds a texture2D sample as a new fragment variable. It returns that variable's index and
      * records it in indexes.samples.
      */
-    public int addSampleVar(String name, int textureSlot, int resultSlot,ShaderIndexSet indexes){
-        ShaderVariable result = new ShaderVariable(this, name, DataType.vec4, "texture2D("+fragmentShader.textures.get(textureSlot).name+", "+fragmentShader.texCoords.get(resultSlot).name+")");
+    public int addSampleVar(String name, int textureSlot, int coordinateSlot,ShaderIndexSet indexes){
+        ShaderVariable result = new ShaderVariable(this, name, DataType.vec4, "texture2D("+fragmentShader.textures.get(textureSlot).name+", "+fragmentShader.texCoords.get(coordinateSlot).name+")");
         int i = fragmentShader.variables.size();
         fragmentShader.variables.add(result);
         indexes.samples.add(i);
@@ -332,16 +331,16 @@ public class ShaderProgram extends RenderPass{
      * The sampler is named by its slot, so the third texture is "texture2". It is also a
      * checkable, so begin() fails while it is not enabled.
      */
-    void addTextureFromBitmap(TextureManager.Texture tempSlot){
-        int x = fragmentShader.textures.size();
-        IndexedColorUniform sampleUniform = new IndexedColorUniform(this, "texture"+fragmentShader.textures.size(), DataType.sampler2D, new float[]{}, tempSlot, x);
+    void addTextureFromBitmap(TextureManager.Texture texture){
+        int unit = fragmentShader.textures.size();
+        IndexedColorUniform sampleUniform = new IndexedColorUniform(this, "texture"+fragmentShader.textures.size(), DataType.sampler2D, new float[]{}, texture, unit);
         fragmentShader.textures.add(sampleUniform);
         checkables.add(sampleUniform);
     }
 
     void addEmptyTexture(){
-        int x = fragmentShader.textures.size();
-        TextureUniform sampleUniform = new TextureUniform(this, "texture"+fragmentShader.textures.size(), DataType.sampler2D, null, x);
+        int unit = fragmentShader.textures.size();
+        TextureUniform sampleUniform = new TextureUniform(this, "texture"+fragmentShader.textures.size(), DataType.sampler2D, null, unit);
         fragmentShader.textures.add(sampleUniform);
         checkables.add(sampleUniform);
     }
@@ -357,10 +356,10 @@ public class ShaderProgram extends RenderPass{
         ArrayList<ShaderVariable> coordList;
         switch (coordinateSource){
             case model:
-                // Without texture-coordinate attributes, a discard applier is added.
+                // Without texture-coordinate attributes, a texture-coordinate attribute is added.
                 if(texCoordAttributes.isEmpty()){
-                    TextureCoordAttribute discard = new TextureCoordAttribute(this);
-                    appliers.add(discard);
+                    TextureCoordAttribute texCoordAttribute = new TextureCoordAttribute(this);
+                    appliers.add(texCoordAttribute);
                 }
                 Varying varying = new TextureVarying(this, "v_TexCoordinate"+coordIndex, DataType.vec2);
                 texCoordVaryings.add(varying);
@@ -484,9 +483,9 @@ public class ShaderProgram extends RenderPass{
         // Four components blend the whole color toward the constant. Anything else blends only
         // alpha toward combineColor[0]. A mask value of 0.25 keeps 75% of the original.
         if(combineColor.length==4){
-            BaseSprite c = new ShaderVariable(this, "mixColor_"+mask, DataType.vec4,
+            ShaderVariable c = new ShaderVariable(this, "mixColor_"+mask, DataType.vec4,
                     "vec4("+ combineColor[0]+","+ combineColor[1]+","+ combineColor[2]+","+ combineColor[3]+")");
-            ((ArrayList) fragmentShader.constants).add(c);
+            fragmentShader.constants.add(c);
 
             // The code attaches to whichever of the two variables has the higher index, so both
             // are declared before it runs.
@@ -584,13 +583,13 @@ public class ShaderProgram extends RenderPass{
         }
 
         if(texCoord) {
-            TextureCoordAttribute discardUniform = new TextureCoordAttribute(this);
-            appliers.add(discardUniform);
+            TextureCoordAttribute texCoordAttribute = new TextureCoordAttribute(this);
+            appliers.add(texCoordAttribute);
             // Replaces texture-coordinate varying 0, so a coordinate must already exist; get(0)
             // throws on an empty list.
             Varying toDelete=texCoordVaryings.get(0);
             varyings.remove(toDelete);
-            Varying texCoordVarying = new SubframeTexCoordVarying(this, "v_TexCoordinate"+0, DataType.vec2, discardUniform, sLevel);
+            Varying texCoordVarying = new SubframeTexCoordVarying(this, "v_TexCoordinate"+0, DataType.vec2, texCoordAttribute, sLevel);
             texCoordVaryings.set(0,texCoordVarying);
         }
     }

@@ -9,11 +9,11 @@ public class ShaderVariable extends BaseSprite{
 	/** List of operations */
 	public ArrayList<String> bodyLines = new ArrayList<String>();
 	String initValue;
-	final ShaderProgram owner9;
+	final ShaderProgram program;
 
 	ShaderVariable(ShaderProgram owner, String label, DataType type, String value) {
 		super(owner);
-		this.owner9 = owner;
+		this.program = owner;
 		this.name = label;
 		this.type = type;
 		this.initValue = value;

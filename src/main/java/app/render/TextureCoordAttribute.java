@@ -13,14 +13,14 @@ class TextureCoordAttribute extends Attribute {
 
     @Override
     public void apply(VertexBuffer[] vars, SceneNode node) {
-        // Skips binding when the var is the same object as the program's shaderList entry at this
+        // Skips binding when the var is the same object as the program's lastBuffers entry at this
         // index. Otherwise it binds the var if bound, else the first mesh of the node's model.
-        if ((program.shaderList != null) && (vars[index] == program.shaderList[index])) {
+        if ((program.lastBuffers != null) && (vars[index] == program.lastBuffers[index])) {
             return;
         }
 
-        if (vars[index].dirty) {
-            vars[index].bindTexCoords((RenderPass) program, location);
+        if (vars[index].hasTexCoords) {
+            vars[index].bindTexCoords(program, location);
         } else {
             node.model.meshes.get(0).bindTexCoords(program, location);
         }

@@ -51,7 +51,7 @@ public class TextureManager {
         String key = sb.toString();
         ConcurrentHashMap<String, Texture> dic = GameApp.getMainGame().textureManager.textureCache;
 
-        Texture texture = dic.get(sb.toString());
+        Texture texture = dic.get(key);
         if (texture == null) {
             texture = new BitmapTexture2(Objects.requireNonNull(GameApp.getMainGame().textureManager), resid, minFilter, magFilter, maxSize,
                     repeatX, repeatY);
@@ -76,7 +76,7 @@ public class TextureManager {
 
         ConcurrentHashMap<String, Texture> dic = GameApp.getMainGame().textureManager.textureCache;
 
-        Texture texture = dic.get(sb.toString());
+        Texture texture = dic.get(key);
         if (texture == null) {
             texture = GameApp.getMainGame().textureManager.new TextFont(text, fontSize, color, ratio, maxWidth);
             dic.put(key, texture);
@@ -105,9 +105,9 @@ public class TextureManager {
     }
 
 
-    public static Texture createAnimatedTexture(RenderPass state, int minFiltering, int maxFiltering
-            , int repeatX, int repeatY, Texture start, Texture end) {
-        return new AnimatedTexture(Objects.requireNonNull(GameApp.getMainGame().textureManager), state, minFiltering, maxFiltering, repeatX, repeatY, start, end);
+    public static Texture createAnimatedTexture(RenderPass state, int minFilter, int magFilter
+            , int wrapS, int wrapT, Texture start, Texture end) {
+        return new AnimatedTexture(Objects.requireNonNull(GameApp.getMainGame().textureManager), state, minFilter, magFilter, wrapS, wrapT, start, end);
     }
 
 
@@ -146,11 +146,11 @@ public class TextureManager {
         int refCount = 0;
         String cacheKey;
 
-        Texture(int minFiltering, int maxFiltering, int repeatX, int repeatY) {
-            this.minFilter = minFiltering;
-            this.magFilter = maxFiltering;
-            this.wrapS = repeatX;
-            this.wrapT = repeatY;
+        Texture(int minFilter, int magFilter, int wrapS, int wrapT) {
+            this.minFilter = minFilter;
+            this.magFilter = magFilter;
+            this.wrapS = wrapS;
+            this.wrapT = wrapT;
         }
 
         public Integer getTextureId() {
@@ -216,28 +216,28 @@ public class TextureManager {
 
     public abstract class LayeredTexture extends Texture {
 
-        public float[] coords;
+        public float[] backgroundColor;
         public ArrayList<SceneNode> layers;
-        public RenderTarget loader;
+        public RenderTarget renderTarget;
         public RenderPass state;
-        float[] defaultColor;
+        float[] viewProjection;
         public UpdateMode updateMode=UpdateMode.once;
-        public boolean loaded = true;
+        public boolean useDepthBuffer = true;
 
-        public LayeredTexture(ArrayList<SceneNode> objects, RenderPass state, float[] coords,
-                              int minFiltering, int maxFiltering,
-                              int repeatX, int repeatY, int width, int height,
-                              float[] defaultColor
+        public LayeredTexture(ArrayList<SceneNode> layers, RenderPass state, float[] backgroundColor,
+                              int minFilter, int magFilter,
+                              int wrapS, int wrapT, int width, int height,
+                              float[] viewProjection
         ) {
 
-            super( minFiltering, maxFiltering, repeatX, repeatY );
+            super( minFilter, magFilter, wrapS, wrapT );
 
-            this.layers = objects;
+            this.layers = layers;
             this.state = state;
-            this.coords = coords;
+            this.backgroundColor = backgroundColor;
             this.width = width;
             this.height = height;
-            this.defaultColor = defaultColor;
+            this.viewProjection = viewProjection;
         }
 
         /**
@@ -246,17 +246,17 @@ public class TextureManager {
          */
         public Integer getTextureId(){
             if ( this.textureId == null ) {
-                if (this.loader == null) {
+                if (this.renderTarget == null) {
 
-                    this.loader = new RenderTarget(this.layers, this.state, this.coords, this.width, this.height,
-                            this.minFilter, this.magFilter, this.defaultColor,
-                            loaded );
+                    this.renderTarget = new RenderTarget(this.layers, this.state, this.backgroundColor, this.width, this.height,
+                            this.minFilter, this.magFilter, this.viewProjection,
+                            useDepthBuffer );
                 }
-                if ( this.loader.rendered ) {
-                    this.textureId = this.loader.textureId;
+                if ( this.renderTarget.rendered ) {
+                    this.textureId = this.renderTarget.textureId;
                 }
             }
-            if ( this.loader.rendered ) {
+            if ( this.renderTarget.rendered ) {
                 switch( updateMode ) {
                     case quality1fps:{
                         // Queues with probability prob12/30. Quality 0 gives about 1 call in 30,
@@ -303,7 +303,7 @@ public class TextureManager {
 
 
         public void process(){
-            loader.drawFrame();
+            renderTarget.drawFrame();
         }
 
     }
@@ -316,8 +316,8 @@ public class TextureManager {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         String text;
         Integer maxWidth;
-        int width2;
-        int height2;
+        int textSize;
+        int shadowColor;
 
         /**
          * ratio[0] receives the measured width of the text.
@@ -326,8 +326,8 @@ public class TextureManager {
             super( TextureManager.this, GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_REPEAT, GLES20.GL_REPEAT );
             this.maxWidth = maxWidth;
             this.text = text;
-            this.width2 = textSizeInPixels;
-            this.height2 = shadowColor;
+            this.textSize = textSizeInPixels;
+            this.shadowColor = shadowColor;
             float measuredWidth = GameRenderer.measureTextRatio(text, textSizeInPixels);
             ratio[0] = measuredWidth;
             this.measuredWidth = measuredWidth;

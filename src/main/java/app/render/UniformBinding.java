@@ -25,7 +25,7 @@ class UniformBinding extends BaseSprite implements UniformApplier {
     }
 
     void bindLocation() {
-        location = GLES20.glGetUniformLocation(parent.bufferIndex, name);
+        location = GLES20.glGetUniformLocation(parent.programId, name);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package app.render;
 
 /**
- * In MeshBuffers, enabled marks that normals exist and dirty marks that texture coordinates exist.
+ * In MeshBuffers, hasNormals marks that normals exist and hasTexCoords marks that texture
+ * coordinates exist.
  */
 abstract class VertexBuffer {
-    boolean enabled;
-    boolean dirty;
-    int count;
-    int index;
+    boolean hasNormals;
+    boolean hasTexCoords;
+    int triangleCount;
+    int vertexCount;
 
     abstract void bindNormals(RenderPass context, int normalLocation);
     abstract void bindTexCoords(RenderPass context, int texCoordLocation);

@@ -14,7 +14,7 @@ class VertexCoordAttribute extends Attribute {
     @Override
     public void apply(VertexBuffer[] active, SceneNode node) {
         // Skips rebinding when this slot holds the buffer bound by the last draw.
-        if (owner.shaderList != null && active[index] == owner.shaderList[index]) {
+        if (owner.lastBuffers != null && active[index] == owner.lastBuffers[index]) {
             return;
         }
         active[index].bindPositions(owner, location);
