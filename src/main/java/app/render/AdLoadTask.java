@@ -6,8 +6,8 @@ import java.util.concurrent.Future;
 class AdLoadTask implements Callable {
     final AdControl loader;
 
-    AdLoadTask(AdControl adj) {
-        this.loader = adj;
+    AdLoadTask(AdControl adControl) {
+        this.loader = adControl;
     }
 
     @Override
@@ -29,7 +29,7 @@ class AdLoadTask implements Callable {
             // units.
             index++;
             index %= this.loader.unitIds.size();
-            ad = this.loader.units.get(this.loader.unitIds.get(index).intValue());
+            ad = this.loader.units.get(this.loader.unitIds.get(index));
             if (ad != null) {
                 // A unit that has been loaded 50 times is skipped but still uses up one of the 50
                 // attempts.

@@ -33,9 +33,9 @@ public class ErrorLogger {
             StringWriter sw = new StringWriter();
             PrintWriter pw = new PrintWriter(sw);
             throwable.printStackTrace(pw);
-            String str = sw.toString();
+            String trace = sw.toString();
             // Keep only the trace from the root cause on, if there is one
-            int cbIndex = Math.max(0, str.indexOf("Caused by"));
+            int cbIndex = Math.max(0, trace.indexOf("Caused by"));
             // indexOf gives -1 when there is no cause, so max(0, …) keeps the whole trace.
             sb.append(sw.toString().substring(cbIndex));
         }

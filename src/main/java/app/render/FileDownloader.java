@@ -14,7 +14,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 
 /**
- * Copies ad settings files from the servers in source.pending into the app's files directory.
+ * Copies ad settings files from the servers in source.servers into the app's files directory.
  */
 class FileDownloader {
 
@@ -32,13 +32,13 @@ class FileDownloader {
 
         // Servers are tried in order, and any exception moves on to the next. If all fail, the
         // method returns with no sign of failure.
-        for (ServerEntry request : source.pending) {
+        for (ServerEntry request : source.servers) {
             try {
                 // request.host must carry the scheme, since it starts the URL.
-                URL imageUrl = new URL(request.host + "/ad_settings/" + adSettingsFileName);
-                Log2.debug("FileHelper", "file " + adSettingsFileName + "  -start dawnloadFile " + imageUrl);
+                URL fileUrl = new URL(request.host + "/ad_settings/" + adSettingsFileName);
+                Log2.debug("FileHelper", "file " + adSettingsFileName + "  -start dawnloadFile " + fileUrl);
 
-                URLConnection urlConnection = imageUrl.openConnection();
+                URLConnection urlConnection = fileUrl.openConnection();
                 urlConnection.setReadTimeout(5000);  // Set timeout for reading data
                 urlConnection.setConnectTimeout(10000); // Set timeout for connection
 
@@ -48,13 +48,13 @@ class FileDownloader {
                 // The old file is removed only after a server answers with a stream, so an
                 // unreachable server keeps it. A failure during copying leaves a partial file for
                 // the next server to overwrite.
-                File oldImageFile = new File(GameApp.getAppContext().getFilesDir() + "/" + adSettingsFileName);
-                if (oldImageFile.exists()) {
-                    oldImageFile.delete();
+                File file = new File(GameApp.getAppContext().getFilesDir() + "/" + adSettingsFileName);
+                if (file.exists()) {
+                    file.delete();
                 }
 
-                oldImageFile.createNewFile();
-                fileOutput = new FileOutputStream(oldImageFile);
+                file.createNewFile();
+                fileOutput = new FileOutputStream(file);
 
                 byte[] buffer = new byte[1024 * 5];
                 int bytesReadInCycle = 0;
@@ -68,7 +68,7 @@ class FileDownloader {
                 fileOutput.close();
                 bufferedInput.close();
 
-                Log2.debug("FileHelper", "file " + adSettingsFileName + "  -complete dawnloadFile " + imageUrl);
+                Log2.debug("FileHelper", "file " + adSettingsFileName + "  -complete dawnloadFile " + fileUrl);
                 return;
 
             } catch (Exception e) {

@@ -9,6 +9,8 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -34,9 +36,9 @@ public abstract class GameActivity extends Activity {
 	private MotionSensor motionTracker;
 	/**
 	 * Runs as a field initializer, before any subclass constructor body, so an override of
-	 * createSettings must not rely on subclass fields.
+	 * createErrorLogger must not rely on subclass fields.
 	 */
-	ErrorLogger errorHandler = createSettings();
+	ErrorLogger errorHandler = createErrorLogger();
 	public BaseFigure overlay;
 	public GameRenderer renderer;
 	public ControlType controlType;
@@ -94,9 +96,9 @@ public abstract class GameActivity extends Activity {
 		}
 		getErrorHandler().flush();
 		adjustVolume();
-		String s = mainThread.getState().toString();
+		String state = mainThread.getState().toString();
 		if(!mainThread.isAlive()){
-			Log2.debug("TMP", "mainThreadStatus="+s+"  "+mainThread.getId());
+			Log2.debug("TMP", "mainThreadStatus="+state+"  "+mainThread.getId());
 		}
 	}
 
@@ -131,14 +133,14 @@ public abstract class GameActivity extends Activity {
 	void adjustVolume() {
 		if (volumeKeyPressed == null)
 			return;
-		AudioManager audioManager2 = (AudioManager) GameApp.getAppContext().getSystemService(Context.AUDIO_SERVICE);
-		if (audioManager2 == null)
+		AudioManager audioManager = (AudioManager) GameApp.getAppContext().getSystemService(Context.AUDIO_SERVICE);
+		if (audioManager == null)
 			return;
-		int streamVolume2 = audioManager2.getStreamVolume(AudioManager.STREAM_MUSIC);
-		audioManager2.setStreamVolume(AudioManager.STREAM_MUSIC,
-				volumeKeyPressed ? Math.min(audioManager2.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
-						streamVolume2 + audioManager2.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 10)
-						: Math.max(0, streamVolume2 - audioManager2.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 10),
+		int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
+				volumeKeyPressed ? Math.min(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
+						streamVolume + audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 10)
+						: Math.max(0, streamVolume - audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 10),
 				0);
 		MotionSensor.reset();
 		volumeKeyPressed = null;
@@ -157,18 +159,18 @@ public abstract class GameActivity extends Activity {
 	}
 
 	@Override
-	protected void onActivityResult(int n, int n2, Intent data) {
-		super.onActivityResult(n, n2, data);
-		Log2.debug("onActivityResult", n + "  " + n2);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		Log2.debug("onActivityResult", requestCode + "  " + resultCode);
 
 		// Only request codes 111 and 222 go on. The picked image is decoded only for 111 with
 		// RESULT_OK, while sound resumes for either code on RESULT_OK.
-		if (n != 111) {
-			if (n != 222) {
+		if (requestCode != 111) {
+			if (requestCode != 222) {
 				return;
 			}
 		}else
-		if (n2 == Activity.RESULT_OK) {
+		if (resultCode == Activity.RESULT_OK) {
 			final Uri imageUri = data.getData();
 			try (InputStream stream = getContentResolver().openInputStream(imageUri)) {
 				BitmapFactory.decodeStream(stream);
@@ -178,7 +180,7 @@ public abstract class GameActivity extends Activity {
 				Toast.makeText(this, "cant open image :( ", Toast.LENGTH_LONG).show();
 			}
 		}
-		if(n2 == Activity.RESULT_OK){
+		if(resultCode == Activity.RESULT_OK){
 			soundPlayer.resume();
 		}
 	}
@@ -217,11 +219,10 @@ public abstract class GameActivity extends Activity {
 
         this.inputHandler = new NetworkClient();
 		installExceptionHandler();
-		// 1 is Window.FEATURE_NO_TITLE, which Android requires before setContentView. 1024 is
-		// FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
-		getWindow().addFlags(128);
+		// Android requires this before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		gameView = new GameView(this);
 
         rootLayout = new FrameLayout(this);
@@ -249,7 +250,7 @@ public abstract class GameActivity extends Activity {
 
     public abstract void resumeGame();
 
-    ErrorLogger createSettings() {
+    ErrorLogger createErrorLogger() {
 		return new ErrorLogger();
 	}
 
@@ -447,16 +448,16 @@ public abstract class GameActivity extends Activity {
 	 */
 	private ControlType readControlType() {
 		try {
-			String controlType2 = null;
+			String name = null;
 			try {
-				controlType2 = Settings.readString("controlType", GameApp.getAppContext());
+				name = Settings.readString("controlType", GameApp.getAppContext());
 			} catch (final ClassCastException e) {
 				Log2.error(e);
 			}
-			if (controlType2 != null) {
-				for (final ControlType editMode:ControlType.values()) {
-					if (controlType2.equalsIgnoreCase(editMode.name())) {
-						return editMode;
+			if (name != null) {
+				for (final ControlType type:ControlType.values()) {
+					if (name.equalsIgnoreCase(type.name())) {
+						return type;
 					}
 				}
 			}

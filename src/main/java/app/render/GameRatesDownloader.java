@@ -5,15 +5,15 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 class GameRatesDownloader implements Callable<Boolean> {
-    final ServerConnection downloader;
-    final NetworkClient task;
+    final ServerConnection connection;
+    final NetworkClient client;
     /** The earlier rates run, taken before this one is submitted, so a run never waits for itself. */
     final Future<Boolean> previous;
 
     GameRatesDownloader(ServerConnection connection, NetworkClient client)
     {
-        downloader = connection;
-        task = client;
+        this.connection = connection;
+        this.client = client;
         previous = client.future;
     }
 
@@ -32,39 +32,39 @@ class GameRatesDownloader implements Callable<Boolean> {
                 }
             }
         }
-        Log2.trace("Network_Log", "GameRatesDawnloader started myJavaServers.size()=" + downloader.owner.pending.size() );
+        Log2.trace("Network_Log", "GameRatesDawnloader started myJavaServers.size()=" + connection.owner.servers.size() );
 
         // Servers are tried in list order until one readRooms() call reports success.
-        main:for(ServerEntry request : downloader.owner.pending ) {
+        for(ServerEntry request : connection.owner.servers ) {
             try {
 
                 Log2.trace("Network_Log", "GameRatesDawnloader started " + request.host );
-                downloader.connect(request.host, request.port);
+                connection.connect(request.host, request.port);
                 // A missing reader or writer, or an interrupt, stops the whole run with false
                 // instead of moving to the next server.
-                if ((downloader.reader == null) || (downloader.writer == null) || Thread.currentThread().isInterrupted()) {
-                    downloader.close();
+                if ((connection.reader == null) || (connection.writer == null) || Thread.currentThread().isInterrupted()) {
+                    connection.close();
                     return false;
                 }
 
                 Log2.trace("Network_Log", "GameRatesDawnloader Socket connection created " + request.host );
-                downloader.sendDeviceInfo();
+                connection.sendDeviceInfo();
 
 
 
-                if (Thread.currentThread().isInterrupted()) {downloader.close(); return false;}
+                if (Thread.currentThread().isInterrupted()) {connection.close(); return false;}
 
                 // A fresh timeout task is scheduled for each attempt before the blocking read.
                 NetworkTimeoutTask timeoutTask = new NetworkTimeoutTask(this);
                 GameApp.getMainGame().schedule(timeoutTask);
 
                 Log2.trace("Network_Log", "GameRatesDawnloader sendRequest " + request.host );
-                boolean done = downloader.readRooms();
+                boolean done = connection.readRooms();
 
                 if( done ) {
                     Log2.trace("Network_Log", "GameRatesDawnloader ends " + request.host );
-                    downloader.close();
-                    break main;
+                    connection.close();
+                    break;
                 }
 
             } catch (final Exception | Error e) {
@@ -72,7 +72,7 @@ class GameRatesDownloader implements Callable<Boolean> {
             }
             // Reached after a failed or throwing attempt, so the connection is closed before the
             // next server is tried.
-            downloader.close();
+            connection.close();
         }
 
         // Returns true whenever the loop ends, even if no server succeeded.

@@ -10,7 +10,7 @@ import java.util.concurrent.Future;
  * "http://example.org:8080 8081". With no servers set the game stays offline.
  */
 public class NetworkClient {
-    final ArrayList<ServerEntry> pending = new ArrayList<>();
+    final ArrayList<ServerEntry> servers = new ArrayList<>();
     final FileDownloader downloader;
     final ServerConnection connection;
     Future<Boolean> future;
@@ -27,11 +27,11 @@ public class NetworkClient {
         if (list == null) {
             list = System.getProperty("servers", "");
         }
-        pending.clear();
+        servers.clear();
         for (String server : list.split(",")) {
             String[] parts = server.trim().split("\\s+");
             if (parts.length == 2) {
-                pending.add(new ServerEntry(connection, pending.size(), Integer.parseInt(parts[1]), parts[0]));
+                servers.add(new ServerEntry(connection, servers.size(), Integer.parseInt(parts[1]), parts[0]));
             }
         }
         GameApp.getMainGame().taskQueue.submit(GameApp.getMainGame().getGameFlow().promo);
@@ -39,7 +39,7 @@ public class NetworkClient {
     }
 
     void downloadRates() {
-        if (pending.isEmpty()) {
+        if (servers.isEmpty()) {
             Log2.info("Network_Log", "no servers set, offline");
             return;
         }

@@ -12,14 +12,14 @@ class NetworkTimeoutTask implements Runnable {
 
     final GameRatesDownloader owner;
 
-    NetworkTimeoutTask(GameRatesDownloader dawnloader) {
-        this.owner = dawnloader;
+    NetworkTimeoutTask(GameRatesDownloader downloader) {
+        this.owner = downloader;
     }
 
     @Override
     public void run() {
         // The socket is read before the wait, so one replaced during the wait is not closed.
-        Socket socket = this.owner.downloader.socket;
+        Socket socket = this.owner.connection.socket;
         try {
             TimeUnit.SECONDS.sleep(2L);
         } catch (InterruptedException e) {

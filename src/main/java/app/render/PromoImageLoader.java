@@ -29,29 +29,29 @@ class PromoImageLoader implements Runnable {
 						.getScreenHeight());
 
 		if (size < 128)
-			owner.loadCount = 512;
+			owner.imageSize = 512;
 		else
-			owner.loadCount = Math.min(size * 2 / 3, 512); 
+			owner.imageSize = Math.min(size * 2 / 3, 512); 
 		
-		int n = 1;
+		int powerOfTwo = 1;
 		// Rounds the size down to a power of two, at most 512
 		for (int i = 3; i < 10; i++)
-			if (owner.loadCount < (int) Math.round(Math.pow(2, i)))
+			if (owner.imageSize < (int) Math.round(Math.pow(2, i)))
 				break;
 			else
-				n = (int) Math.round(Math.pow(2, i));
-		owner.loadCount = n;
+				powerOfTwo = (int) Math.round(Math.pow(2, i));
+		owner.imageSize = powerOfTwo;
 		Log2.warn("AD Control", "start read appToPromouteFile "
-				+ owner.appToPromote + "  adImageSize=" + owner.loadCount );
+				+ owner.appToPromote + "  adImageSize=" + owner.imageSize );
 		// The old bitmap is replaced under owner.lock and recycled only after the new one is in
 		// place.
 		if(owner.image !=null) { synchronized (owner.lock) {
-			Bitmap r = owner.image;
+			Bitmap oldImage = owner.image;
 			owner.image = GameApp
-					.getMainGame().resources.loadScaledBitmap( GameApp.getAppContext(),owner.appToPromote + ".jpg",owner.loadCount,owner.loadCount);
-			r.recycle();
+					.getMainGame().resources.loadScaledBitmap( GameApp.getAppContext(),owner.appToPromote + ".jpg",owner.imageSize,owner.imageSize);
+			oldImage.recycle();
 		}} else owner.image=GameApp
-				.getMainGame().resources.loadScaledBitmap( GameApp.getAppContext(),owner.appToPromote + ".jpg",owner.loadCount,owner.loadCount);
+				.getMainGame().resources.loadScaledBitmap( GameApp.getAppContext(),owner.appToPromote + ".jpg",owner.imageSize,owner.imageSize);
 		// promoLabel is set only when a bitmap was loaded.
 		if(owner.image!=null) 
 		owner.promoLabel = owner.appToPromote;

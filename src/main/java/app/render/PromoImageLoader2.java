@@ -22,7 +22,7 @@ public class PromoImageLoader2 implements Callable<String> {
     volatile String appToPromote;
     String promoLabel;
     public volatile Bitmap image;
-    int loadCount;
+    int imageSize;
     Runnable refreshTask;
     final Object lock;
 
@@ -46,17 +46,16 @@ public class PromoImageLoader2 implements Callable<String> {
      * never resubmitted.
      */
     public Bitmap getImage(String url) {
-        Future<Bitmap> fr;
-        fr = futures.get(url);
-        if (fr == null) {
-            fr = GameApp.getMainGame().taskQueue.submit(new LoadCallable(this, url));
-            futures.put(url, fr);
+        Future<Bitmap> future = futures.get(url);
+        if (future == null) {
+            future = GameApp.getMainGame().taskQueue.submit(new LoadCallable(this, url));
+            futures.put(url, future);
         }
 
-        if (fr.isDone()) {
-            Bitmap getRv = null;
+        if (future.isDone()) {
+            Bitmap bitmap = null;
             try {
-                getRv = fr.get();
+                bitmap = future.get();
             } catch (ExecutionException e) {
                 e.printStackTrace();
                 return null;
@@ -64,10 +63,10 @@ public class PromoImageLoader2 implements Callable<String> {
                 e.printStackTrace();
                 return null;
             }
-            if (getRv == null) {
+            if (bitmap == null) {
                 return null;
             }
-            return getRv;
+            return bitmap;
         }
         return null;
     }

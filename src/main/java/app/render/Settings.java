@@ -76,24 +76,24 @@ public abstract class Settings {
      * apply() writes to disk in the background, but the next read in this process already sees the
      * new value.
      */
-    public static void writeBoolean(String name, Context context, boolean bonus) {
+    public static void writeBoolean(String name, Context context, boolean value) {
         SharedPreferences settings = context.getSharedPreferences("settingsMessage", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(name, bonus);
+        editor.putBoolean(name, value);
         editor.apply();
     }
 
-    public static void writeInt(String name, Context context, int bonus) {
+    public static void writeInt(String name, Context context, int value) {
         SharedPreferences settings = context.getSharedPreferences("settingsMessage", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(name, bonus);
+        editor.putInt(name, value);
         editor.apply();
     }
 
-    public static void writeString(String name, Context context, String bonus) {
+    public static void writeString(String name, Context context, String value) {
         SharedPreferences settings = context.getSharedPreferences("settingsMessage", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(name, bonus);
+        editor.putString(name, value);
         editor.apply();
     }
 }
