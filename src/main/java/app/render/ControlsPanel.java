@@ -82,8 +82,8 @@ public class ControlsPanel extends ListedWidget {
         // choice under "controlType" and reruns layout.
         for ( ImageWidget2 i : imageWidgets){
             if ( i.contains(x, y)){
-                GameApp.getMainGame().controlType = i.font;
-                Settings.writeString("controlType", GameApp.getAppContext(), i.font.name() );
+                GameApp.getMainGame().controlType = i.controlType;
+                Settings.writeString("controlType", GameApp.getAppContext(), i.controlType.name() );
                 layout();
             }
         }

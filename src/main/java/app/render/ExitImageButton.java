@@ -45,10 +45,8 @@ class ExitImageButton extends Widget {
             // Compared by reference, so a new Bitmap object with identical pixels still triggers a
             // rebuild.
             this.bitmap = GameApp.getMainGame().getGameFlow().promo.image;
-            BitmapTexture bitmapTexture = new BitmapTexture(Objects.requireNonNull(GameApp.getMainGame().textureManager), this.bitmap);
-            TextureManager.Texture texture = bitmapTexture;
-            this.texture = texture;
-            this.textNode.texture = texture;
+            this.texture = new BitmapTexture(Objects.requireNonNull(GameApp.getMainGame().textureManager), this.bitmap);
+            this.textNode.texture = this.texture;
             this.textWidth = (float) this.bitmap.getWidth() / this.bitmap.getHeight();
         }
         // Landscape uses a smaller centred box; portrait is wider, shorter and sits slightly

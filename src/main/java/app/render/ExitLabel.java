@@ -1,18 +1,19 @@
 package app.render;
 
+import android.graphics.Color;
+
 class ExitLabel extends Widget {
     final SmoothSlider parent;
     TextureManager.Texture texture;
 
-    ExitLabel(SmoothSlider sett, GameRenderer view) {
-        super(view, null);
-        this.parent = sett;
+    ExitLabel(SmoothSlider slider, GameRenderer renderer) {
+        super(renderer, null);
+        this.parent = slider;
     }
 
     @Override
     public void onClick() {
-        SmoothSlider sett = this.parent;
-        sett.target = (sett.target + 1) % 2;
+        this.parent.target = (this.parent.target + 1) % 2;
     }
 
     @Override
@@ -23,11 +24,11 @@ class ExitLabel extends Widget {
     @Override
     public void layout() {
         if (this.texture == null) {
-            // TextFont writes the text's aspect ratio into mm[0].
-            float[] mm = {0.0f};
-            TextureManager.TextFont textFont = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.sliderLabel), this.parent.panel.controller.display.fontSize * 2, -1, mm, this.parent.panel.controller.display.fontSize * 2);
+            // TextFont writes the text's aspect ratio into ratio[0].
+            float[] ratio = {0.0f};
+            TextureManager.TextFont textFont = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.sliderLabel), this.parent.panel.controller.display.fontSize * 2, Color.WHITE, ratio, this.parent.panel.controller.display.fontSize * 2);
             this.texture = textFont;
-            this.textWidth = mm[0];
+            this.textWidth = ratio[0];
             this.textNode.texture = textFont;
         }
         if (this.parent.panel.controller.display.scaleX > 1.0f) {

@@ -15,29 +15,29 @@ public class ExitScreen extends GestureScreen {
     private long enterTime;
     TouchController host;
     float[] clearColor = {0.0f, 1.0f, 0.0f, 0.5f};
-    TextPanel closeButton;
-    ExitImageButton exitButton;
-    private BarSprite cancelButton;
+    TextPanel promoName;
+    ExitImageButton promoImage;
+    private BarSprite promoBar;
     private ExitTitle okButton;
-    private TexturePanel rateButton;
-    private HudPanel moreButton;
+    private TexturePanel backButton;
+    private HudPanel title;
     private long lastClickTime;
     private ArrayList<Widget> widgets = new ArrayList<>();
 
     /**
-     * cancelButton and exitButton stay out of widgets; cancelButton gets taps through its own
+     * promoBar and promoImage stay out of widgets; promoBar gets taps through its own
      * check in onTap.
      */
     ExitScreen(TouchController mainView) {
         this.host = mainView;
-        this.closeButton = new TextPanel(this);
-        this.exitButton = new ExitImageButton(this);
-        this.cancelButton = new BarSprite(this);
-        this.widgets.add(this.closeButton);
-        this.rateButton = new TexturePanel(this);
-        this.widgets.add(this.rateButton);
-        this.moreButton = new HudPanel(this);
-        this.widgets.add(this.moreButton);
+        this.promoName = new TextPanel(this);
+        this.promoImage = new ExitImageButton(this);
+        this.promoBar = new BarSprite(this);
+        this.widgets.add(this.promoName);
+        this.backButton = new TexturePanel(this);
+        this.widgets.add(this.backButton);
+        this.title = new HudPanel(this);
+        this.widgets.add(this.title);
         this.okButton = new ExitTitle(this);
         this.widgets.add(this.okButton);
     }
@@ -59,7 +59,7 @@ public class ExitScreen extends GestureScreen {
             Context context = GameApp.getMainGame();
             String appId = GameApp.getMainGame().getGameFlow().promo.promoLabel;
             // The market scheme intent is used both to find a Play Store handler and to open it.
-            Intent myIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appId));
+            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId));
             PackageManager packageMgr = context.getPackageManager();
             // Prefer the Play Store app, fall back to the web page
             for (ResolveInfo resInfo : packageMgr.queryIntentActivities(myIntent, 0)) {
@@ -79,7 +79,7 @@ public class ExitScreen extends GestureScreen {
             }
             if (!mElementFound) {
                 // No Play Store app found, so the store web page opens in whatever handles it.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appId)));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appId)));
             }
         } catch (Throwable th) {
             // Any failure, including a missing browser, is only logged so the exit screen stays
@@ -98,8 +98,8 @@ public class ExitScreen extends GestureScreen {
                 item.onClick();
             }
         }
-        if (this.cancelButton.contains(x, y)) {
-            this.cancelButton.onClick();
+        if (this.promoBar.contains(x, y)) {
+            this.promoBar.onClick();
         }
         // Pressed states are reset after every tap, whether or not anything was hit.
         onDeselectAll();
@@ -116,15 +116,15 @@ public class ExitScreen extends GestureScreen {
     @Override
     public void onEnter() {
         // The widgets are laid out again once a new promoted image has arrived.
-        if (this.exitButton.bitmap != GameApp.getMainGame().getGameFlow().promo.image) {
+        if (this.promoImage.bitmap != GameApp.getMainGame().getGameFlow().promo.image) {
             onPause();
         }
-        // cancelButton is drawn first so the other widgets appear on top of it.
-        this.cancelButton.draw();
-        this.exitButton.draw();
-        this.closeButton.draw();
-        this.rateButton.draw();
-        this.moreButton.draw();
+        // promoBar is drawn first so the other widgets appear on top of it.
+        this.promoBar.draw();
+        this.promoImage.draw();
+        this.promoName.draw();
+        this.backButton.draw();
+        this.title.draw();
         this.okButton.draw();
     }
 
@@ -134,12 +134,12 @@ public class ExitScreen extends GestureScreen {
 
     @Override
     public void onPause() {
-        // exitButton is laid out first so its ad texture exists before the rest are placed.
-        this.exitButton.layout();
-        this.closeButton.layout();
-        this.cancelButton.layout();
-        this.rateButton.layout();
-        this.moreButton.layout();
+        // promoImage is laid out first so its ad texture exists before the rest are placed.
+        this.promoImage.layout();
+        this.promoName.layout();
+        this.promoBar.layout();
+        this.backButton.layout();
+        this.title.layout();
         this.okButton.layout();
     }
 
@@ -155,7 +155,6 @@ public class ExitScreen extends GestureScreen {
             return;
         }
         // Later presses return to the menu screen instead of closing the app.
-        TouchController host = this.host;
         host.setNextState(host.menuState);
     }
 

@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 class ExitTitle extends Widget {
 
 
@@ -39,7 +41,7 @@ class ExitTitle extends Widget {
             this.texture = GameApp.getMainGame().textureManager.new TextFont(
                     GameApp.getAppContext().getString(R.string.exitTitle),
                     screen.host.display.fontSize*2,
-                    -1, ratio, screen.host.display.fontSize*2 );
+                    Color.WHITE, ratio, screen.host.display.fontSize*2 );
             textWidth = ratio[0];
             textNode.texture = this.texture;
         }
@@ -56,8 +58,8 @@ class ExitTitle extends Widget {
             this.y = 0.7f;
         }
 
-        // With no exit-button texture, the title moves to mid-height.
-        if (screen.exitButton.texture == null){
+        // With no promo-image texture, the title moves to mid-height.
+        if (screen.promoImage.texture == null){
             this.y = 0.5f;
         }
 

@@ -6,9 +6,9 @@ class GamePanel extends ListedWidget{
 	PanelSprite sliderSprite;
 	VolumeSlider thumbSprite;
 
-	GamePanel(GameScreen scene1) {
-		super(scene1, scene1.controller.display, null);
-		scene = scene1;
+	GamePanel(GameScreen scene) {
+		super(scene, scene.controller.display, null);
+		this.scene = scene;
 		node = null;
 		secondNode = null;
 		indicatorSprite = new IndicatorSprite(this);
@@ -25,8 +25,8 @@ class GamePanel extends ListedWidget{
 		// Zero height means the panel is hidden, so its children are not refreshed.
 		if (height == 0)
 			return;
-		// Lays out again whenever the tilt reading differs from savedZoom.
-		if (GameApp.getMainGame().getMotionTracker().getTilt() != savedZoom){
+		// Lays out again whenever the tilt reading differs from savedLevel.
+		if (GameApp.getMainGame().getMotionTracker().getTilt() != savedLevel){
 			layout();
 		}
 		indicatorSprite.draw();
@@ -34,7 +34,7 @@ class GamePanel extends ListedWidget{
 		thumbSprite.draw();
 	}
 
-	float savedZoom;
+	float savedLevel;
 	@Override
 	public void layout() {
 		super.layout();

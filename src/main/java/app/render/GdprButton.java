@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 public class GdprButton extends ListedWidget {
 
     TextureManager.Texture texture;
@@ -40,7 +42,7 @@ public class GdprButton extends ListedWidget {
             this.texture = GameApp.getMainGame().textureManager
                     .new TextFont("Privacy",
                     owner.controller.display.fontSize*2,
-                    -1, ratio, owner.controller.display.fontSize*2 );
+                    Color.WHITE, ratio, owner.controller.display.fontSize*2 );
             textWidth = ratio[0];
             textNode.texture = this.texture;
         }

@@ -26,10 +26,6 @@ class IconSprite extends Widget {
 		if (sprite == null) {
 			node.texture = sprite = TextureManager
 					.createLayeredTexture(R.drawable.icon_base, R.drawable.icon_overlay);
-			Math.min(screen.owner.panel.controller.display
-					.getScreenWidth(),
-					screen.owner.panel.controller.display
-							.getScreenHeight());
 		}
 		float changedY;
 		// Wide layout: y runs from -height/2 at owner.value 0 to +height/2 at 1. Otherwise it runs

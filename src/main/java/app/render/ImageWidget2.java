@@ -1,17 +1,19 @@
 package app.render;
 
+import android.graphics.Color;
+
 class ImageWidget2 extends Widget {
 
     final ControlsPanel owner;
     TextureManager.Texture texture;
     String text;
-    GameActivity.ControlType font;
+    GameActivity.ControlType controlType;
 
-    ImageWidget2(ControlsPanel screen, String string, GameActivity.ControlType font) {
+    ImageWidget2(ControlsPanel screen, String label, GameActivity.ControlType controlType) {
         super(screen.screen.controller.display, null);
         this.owner=screen;
-        text = string;
-        this.font = font;
+        text = label;
+        this.controlType = controlType;
         this.node =null;
 
         this.secondNode = null;
@@ -32,9 +34,9 @@ class ImageWidget2 extends Widget {
     public void layout() {
         int fullSize = this.owner.screen.controller.display.fontSize*2;
         if (texture == null) {
-            float[] textWidth=new float[]{0};
-            texture = GameApp.getMainGame().textureManager.new TextFont(text, fullSize, -1, textWidth, fullSize);
-            this.textWidth=textWidth[0];
+            float[] ratio=new float[]{0};
+            texture = GameApp.getMainGame().textureManager.new TextFont(text, fullSize, Color.WHITE, ratio, fullSize);
+            this.textWidth=ratio[0];
             this.textNode.texture = texture;
         }
         this.width = owner.screen.panel.width*0.3f;

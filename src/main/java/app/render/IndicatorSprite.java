@@ -9,9 +9,9 @@ class IndicatorSprite extends Widget{
     final GamePanel parent;
     TextureManager.Texture texture;
 
-    IndicatorSprite(GamePanel parent1) {
-        super(parent1.scene.controller.display, null);
-        parent = parent1;
+    IndicatorSprite(GamePanel parent) {
+        super(parent.scene.controller.display, null);
+        this.parent = parent;
         node = null;
         secondNode = null;
         scale[1] = scale[0] = 1;
@@ -26,10 +26,10 @@ class IndicatorSprite extends Widget{
         // The label texture and its measured width are built on the first layout only and reused
         // after that.
         if(texture == null) {
-            float[] measuredWidth1 = new float[1];
-            texture = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.indicatorLabel), parent.scene.controller.display.fontSize*2, Color.WHITE, measuredWidth1, parent.scene.controller.display.fontSize * 2);
-            textWidth = measuredWidth1[0];
-            textNode.texture = (TextureManager.TextFont) texture;
+            float[] ratio = new float[1];
+            texture = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.indicatorLabel), parent.scene.controller.display.fontSize*2, Color.WHITE, ratio, parent.scene.controller.display.fontSize * 2);
+            textWidth = ratio[0];
+            textNode.texture = texture;
         }
         // Width is 30% of the renderer width, and x is shifted left of 0.5 by a quarter of that
         // width.

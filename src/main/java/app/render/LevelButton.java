@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 class LevelButton extends Widget {
 
 	final ScrollableController screen;
@@ -30,7 +32,7 @@ class LevelButton extends Widget {
 		// indicator sized to 15% of the smaller screen side, e.g. 162 px on 1080x1920. Other
 		// levels show their 1-based number.
 		if (sprite == null) {
-			float[] alpha = new float[] { 1 };
+			float[] ratio = new float[] { 1 };
 			if (index > screen.maxIndex) {
 				if (index <= Integer.MAX_VALUE) {
 					if (screen.indicator == null) {
@@ -50,10 +52,10 @@ class LevelButton extends Widget {
 						.getMainGame()
 						.textureManager
 						.new TextFont(
-								(index + 1) + "", screen.owner.panel.controller.display.fontSize, -1,
-								alpha, screen.owner.panel.controller.display.fontSize);
+								(index + 1) + "", screen.owner.panel.controller.display.fontSize, Color.WHITE,
+								ratio, screen.owner.panel.controller.display.fontSize);
 			}
-			this.textWidth = alpha[0];
+			this.textWidth = ratio[0];
 			textNode.texture = sprite;
 		}
 		// Fades with distance from the scroll position: 1 at the center, 0.5 at 1.1 levels away, 0

@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 class LoadingProgress extends Widget {
 
     TextureManager.TextFont textTexture;
@@ -41,7 +43,7 @@ class LoadingProgress extends Widget {
             float[] ratio = {0};
             textTexture = GameApp.getMainGame().textureManager.new TextFont(text,
                     owner.controller.display.fontSize,
-                    -1,
+                    Color.WHITE,
                     ratio,
                     owner.controller.display.fontSize);
             textTexture.getTextureId();

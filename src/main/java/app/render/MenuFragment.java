@@ -32,7 +32,7 @@ public class MenuFragment extends GestureScreen {
     /**
      * Adds the paint button, which leads to the controller's startState.
      */
-    void addScrollPanel() {
+    void addPaintButton() {
         widgets.add(new PaintButton(this, controller.display));
     }
 
@@ -56,8 +56,8 @@ public class MenuFragment extends GestureScreen {
                 button.onClick();
             }
         }
-        if (rateController.rateWidgetE.contains(x, y)) {
-            rateController.rateWidgetE.onClick();
+        if (rateController.toggleButton.contains(x, y)) {
+            rateController.toggleButton.onClick();
         }
         onDeselectAll();
     }

@@ -4,9 +4,9 @@ public class PaintButton extends Widget {
     final MenuFragment panel;
     private GameRenderer renderer;
 
-    PaintButton(MenuFragment w, GameRenderer renderer) {
+    PaintButton(MenuFragment menu, GameRenderer renderer) {
         super(renderer, null);
-        panel = w;
+        panel = menu;
         this.renderer = renderer;
     }
 

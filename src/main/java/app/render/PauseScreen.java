@@ -2,18 +2,18 @@ package app.render;
 
 class PauseScreen extends GestureScreen {
     TouchController owner;
-    private StartButton pauseMenu;
+    private StartButton startButton;
 
     PauseScreen(TouchController owner) {
         this.owner = owner;
-        pauseMenu = new StartButton(this);
+        startButton = new StartButton(this);
     }
 
 
     @Override
     public void onClick(float x, float y) {
-        if (pauseMenu.contains(x, y)) {
-            pauseMenu.onClick();
+        if (startButton.contains(x, y)) {
+            startButton.onClick();
         }
         // The pressed state is cleared after every click, hit or miss.
         onDeselectAll();
@@ -21,12 +21,12 @@ class PauseScreen extends GestureScreen {
 
     @Override
     public void onDeselectAll() {
-        pauseMenu.setPressed(false);
+        startButton.setPressed(false);
     }
 
     @Override
     public void onEnter() {
-        pauseMenu.draw();
+        startButton.draw();
     }
 
     @Override
@@ -36,7 +36,7 @@ class PauseScreen extends GestureScreen {
 
     @Override
     public void onPause() {
-        pauseMenu.layout();
+        startButton.layout();
     }
 
     @Override
@@ -53,7 +53,7 @@ class PauseScreen extends GestureScreen {
     @Override
     public void onSelect(float x, float y) {
         // pressed follows whether the current select point is over the button.
-        pauseMenu.setPressed(pauseMenu.contains(x, y));
+        startButton.setPressed(startButton.contains(x, y));
     }
 
     @Override

@@ -11,13 +11,13 @@ class RateController {
     float targetValue;
     float step;
     int baseLevel;
-    RateFrameWidget levelRateWidget;
-    ScrollBarWidget rateWidget;
-    RateTitleWidget rateWidgetB;
-    RateInfoWidget rateWidgetC;
+    RateFrameWidget frame;
+    ScrollBarWidget scrollBar;
+    RateTitleWidget title;
+    RateInfoWidget info;
     RateListGroup loadedRates;
-    RateFooterWidget rateWidgetD;
-    RateButtonRow rateWidgetE;
+    RateFooterWidget footer;
+    RateButtonRow toggleButton;
 
     RateController(MenuFragment scene) {
         this.scene = scene;
@@ -25,13 +25,13 @@ class RateController {
         this.targetValue = 1.0F;
         this.step = 0.1F;
         this.baseLevel = 1;
-        this.levelRateWidget = new RateFrameWidget(this);
-        this.rateWidget = new ScrollBarWidget(this);
-        this.rateWidgetB = new RateTitleWidget(this);
-        this.rateWidgetC = new RateInfoWidget(this);
+        this.frame = new RateFrameWidget(this);
+        this.scrollBar = new ScrollBarWidget(this);
+        this.title = new RateTitleWidget(this);
+        this.info = new RateInfoWidget(this);
         this.loadedRates = new RateListGroup(this);
-        this.rateWidgetD = new RateFooterWidget(this);
-        this.rateWidgetE = new RateButtonRow(this);
+        this.footer = new RateFooterWidget(this);
+        this.toggleButton = new RateButtonRow(this);
     }
 
     void update() {
@@ -49,10 +49,10 @@ class RateController {
 
         // Snaps once within one step so float drift cannot oscillate. Target 1.0, base 3, step 0.1
         // takes about 20 updates.
-        if (Math.abs(this.targetValue - (float) this.baseLevel) < this.step) {
-            this.targetValue = (float) this.baseLevel;
+        if (Math.abs(this.targetValue - this.baseLevel) < this.step) {
+            this.targetValue = this.baseLevel;
         } else {
-            this.targetValue = (float) this.baseLevel > this.targetValue ? this.targetValue + this.step : this.targetValue - this.step;
+            this.targetValue = this.baseLevel > this.targetValue ? this.targetValue + this.step : this.targetValue - this.step;
         }
 
         // currentValue starts at 2 while targetValue starts at 1, so the first update always lays
@@ -62,24 +62,24 @@ class RateController {
             this.refresh();
         }
 
-        this.levelRateWidget.draw();
-        this.rateWidget.draw();
-        this.rateWidgetB.draw();
-        this.rateWidgetC.draw();
+        this.frame.draw();
+        this.scrollBar.draw();
+        this.title.draw();
+        this.info.draw();
         this.loadedRates.draw();
-        this.rateWidgetD.draw();
-        this.rateWidgetE.draw();
+        this.footer.draw();
+        this.toggleButton.draw();
     }
 
     void refresh() {
-        // levelRateWidget goes first because ScrollBarWidget copies its box.
-        this.levelRateWidget.layout();
-        this.rateWidget.layout();
-        this.rateWidgetB.layout();
-        this.rateWidgetC.layout();
+        // frame goes first because ScrollBarWidget copies its box.
+        this.frame.layout();
+        this.scrollBar.layout();
+        this.title.layout();
+        this.info.layout();
         this.loadedRates.layout();
-        this.rateWidgetD.layout();
-        this.rateWidgetE.layout();
+        this.footer.layout();
+        this.toggleButton.layout();
     }
 
 }

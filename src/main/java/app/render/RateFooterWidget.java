@@ -29,7 +29,7 @@ class RateFooterWidget extends Widget {
     @Override
     public void layout() {
         setText(GameApp.getAppContext().getString(R.string.loadingProgress));
-        RateFrameWidget frame = owner.levelRateWidget;
+        RateFrameWidget frame = owner.frame;
         width = frame.width * 0.6f;
         height = frame.height * 0.12f;
         x = frame.x;

@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 /**
  * Shows the selected level's number in the top band of the rates frame; the text is rebuilt when
  * the level scroller selects another level.
@@ -38,11 +40,11 @@ class RateInfoWidget extends Widget {
             shownLevel = GameApp.getMainGame().levelIndex;
             float[] ratio = {0};
             texture = GameApp.getMainGame().textureManager.new TextFont("Level " + (shownLevel + 1),
-                    owner.scene.controller.display.fontSize * 2, -1, ratio, owner.scene.controller.display.fontSize * 2);
+                    owner.scene.controller.display.fontSize * 2, Color.WHITE, ratio, owner.scene.controller.display.fontSize * 2);
             textWidth = ratio[0];
             textNode.texture = texture;
         }
-        RateFrameWidget frame = owner.levelRateWidget;
+        RateFrameWidget frame = owner.frame;
         width = frame.width * 0.35f;
         height = frame.height * 0.15f;
         x = frame.x + frame.width * 0.25f;

@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 
 /**
@@ -21,7 +23,7 @@ class RateListGroup {
                 float[] ratio = {0};
                 int fontSize = owner.scene.controller.display.fontSize;
                 Widget row = new Widget(owner.scene.controller.display,
-                        GameApp.getMainGame().textureManager.new TextFont(rates.get(i), fontSize * 2, -1, ratio, fontSize * 2)) {
+                        GameApp.getMainGame().textureManager.new TextFont(rates.get(i), fontSize * 2, Color.WHITE, ratio, fontSize * 2)) {
                     @Override
                     public void onClick() {
                     }
@@ -35,7 +37,7 @@ class RateListGroup {
     }
 
     void layout() {
-        ScrollBarWidget bar = owner.rateWidget;
+        ScrollBarWidget bar = owner.scrollBar;
         for (int i = 0; i < rows.size(); i++) {
             Widget row = rows.get(i);
             row.width = bar.width * 0.9f;

@@ -21,7 +21,7 @@ class RateTitleWidget extends Widget {
     @Override
     public void layout() {
         setText("Rates");
-        RateFrameWidget frame = owner.levelRateWidget;
+        RateFrameWidget frame = owner.frame;
         width = frame.width * 0.5f;
         height = frame.height * 0.15f;
         x = frame.x - frame.width * 0.2f;

@@ -1,7 +1,7 @@
 package app.render;
 
 /**
- * Overlays levelRateWidget and repositions itself from that widget's box on every layout.
+ * Overlays the frame and repositions itself from that widget's box on every layout.
  */
 class ScrollBarWidget extends Widget {
 
@@ -26,16 +26,16 @@ class ScrollBarWidget extends Widget {
         // The texture is created once, on the first layout, and sized to the shorter screen side;
         // a 1080x1920 screen gives 1080.
         if (this.node.texture == null) {
-            int MIN_SIZE = (int) (Math.min(this.owner.scene.controller.display.getScreenWidth(), this.owner.scene.controller.display.getScreenHeight()) * 1F);
+            int maxSize = (int) (Math.min(this.owner.scene.controller.display.getScreenWidth(), this.owner.scene.controller.display.getScreenHeight()) * 1F);
             this.node.texture = TextureManager.createTexture(R.drawable.scroll_bar);
-            ((BitmapTexture2) this.node.texture).maxSize = MIN_SIZE;
+            ((BitmapTexture2) this.node.texture).maxSize = maxSize;
         }
 
-        // levelRateWidget must be laid out before this widget, because its box is read here.
-        this.x = this.owner.levelRateWidget.x;
-        this.y = this.owner.levelRateWidget.y + this.owner.levelRateWidget.height * 0.1f;
-        this.width = this.owner.levelRateWidget.width * 0.95f;
-        this.height = this.owner.levelRateWidget.height * 0.7f;
+        // frame must be laid out before this widget, because its box is read here.
+        this.x = this.owner.frame.x;
+        this.y = this.owner.frame.y + this.owner.frame.height * 0.1f;
+        this.width = this.owner.frame.width * 0.95f;
+        this.height = this.owner.frame.height * 0.7f;
 
         super.layout();
     }

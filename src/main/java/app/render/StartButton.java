@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 /**
  * The pulsing start button, on the pause screen (owner) or on the main menu (menu).
  */
@@ -62,7 +64,7 @@ class StartButton extends Widget {
         if(button==null){
             float[] pixWidth = {0};
             TextureManager.TextFont font=(TextureManager.TextFont)(button=GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.start),
-                    owner.owner.display.fontSize*2, -1, pixWidth, owner.owner.display.fontSize*2));
+                    owner.owner.display.fontSize*2, Color.WHITE, pixWidth, owner.owner.display.fontSize*2));
             textWidth=pixWidth[0];
             textNode.texture=font;
 
@@ -73,12 +75,12 @@ class StartButton extends Widget {
             y=0.5f;
             // Time is taken modulo 2π·period, which keeps the sine argument within one cycle. A
             // period of 500 gives a pulse of about 3.1 seconds.
-            width = (float) (0.2f + 0.02*Math.sin((double)System.currentTimeMillis()%(pulsePeriodX*Math.PI*2)/pulsePeriodX));
-            height = (float) (0.2f + 0.02*Math.sin((double)System.currentTimeMillis()%(pulsePeriodY*Math.PI*2)/pulsePeriodY));
+            width = (float) (0.2f + 0.02*Math.sin(System.currentTimeMillis()%(pulsePeriodX*Math.PI*2)/pulsePeriodX));
+            height = (float) (0.2f + 0.02*Math.sin(System.currentTimeMillis()%(pulsePeriodY*Math.PI*2)/pulsePeriodY));
         } else {
             y=0.4f;
-            width = (float) (0.5 + 0.03*Math.sin((double)System.currentTimeMillis()%(pulsePeriodX*Math.PI*2)/pulsePeriodX));
-            height = (float) (0.1f + 0.01*Math.sin((double)System.currentTimeMillis()%(pulsePeriodY*Math.PI*2)/pulsePeriodY));
+            width = (float) (0.5 + 0.03*Math.sin(System.currentTimeMillis()%(pulsePeriodX*Math.PI*2)/pulsePeriodX));
+            height = (float) (0.1f + 0.01*Math.sin(System.currentTimeMillis()%(pulsePeriodY*Math.PI*2)/pulsePeriodY));
         }
 
         super.layout();
@@ -90,7 +92,7 @@ class StartButton extends Widget {
             this.texture = GameApp.getMainGame().textureManager.new TextFont(
                     GameApp.getAppContext().getString(R.string.startButton),
                     menu.controller.display.fontSize*2,
-                    -1, ratio, menu.controller.display.fontSize*2 );
+                    Color.WHITE, ratio, menu.controller.display.fontSize*2 );
             textWidth = ratio[0];
             textNode.texture = this.texture;
         }

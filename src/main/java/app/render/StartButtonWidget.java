@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 /**
  * Shows the star count on a half-transparent white frame.
  */
@@ -42,7 +44,7 @@ class StartButtonWidget extends Widget {
                     }
                     int fullSize =this.owner.controller.display.fontSize*2;
                     float[] widthBuff=new float[]{0};
-                    this.texture = GameApp.getMainGame().textureManager.new TextFont(this.currentText, fullSize, -1,widthBuff,fullSize);
+                    this.texture = GameApp.getMainGame().textureManager.new TextFont(this.currentText, fullSize, Color.WHITE,widthBuff,fullSize);
                     this.textWidth=widthBuff[0];
                     this.textNode.texture = this.texture;
                     this.lastText = this.currentText;

@@ -147,12 +147,12 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
 					}
 				}
 			} else if (touchState == 2) {
-				float f = distance(event);
-				if (f > 10) {
+				float spread = distance(event);
+				if (spread > 10) {
 					// Zoom grows as the fingers close: starting at 0.5, a halved distance gives 1
 					// and a doubled one gives -0.5, clamped to 0. The 10 px floors keep the
 					// divisor away from zero.
-					currentZoom = startZoom + (1 - (f / pinchDistance));
+					currentZoom = startZoom + (1 - (spread / pinchDistance));
 					currentZoom = Math.min(1, Math.max(0, currentZoom));
 					onZoom(currentZoom);
 				}

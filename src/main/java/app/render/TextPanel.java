@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 /**
  * The promoted app's name, on the bar just above its image. A tap opens its store page, as the bar
  * does.
@@ -18,14 +20,14 @@ class TextPanel extends Widget {
 
     @Override
     public void onClick() {
-        if (screen.exitButton.texture != null) {
+        if (screen.promoImage.texture != null) {
             screen.openStore();
         }
     }
 
     @Override
     public void draw() {
-        if (screen.exitButton.texture != null) {
+        if (screen.promoImage.texture != null) {
             super.draw();
         }
     }
@@ -35,22 +37,22 @@ class TextPanel extends Widget {
      */
     @Override
     public void layout() {
-        if (screen.exitButton.texture == null) {
+        if (screen.promoImage.texture == null) {
             return;
         }
         String label = GameApp.getMainGame().getGameFlow().promo.promoLabel;
         if (label != null && !label.equals(text)) {
             float[] ratio = {0};
             texture = GameApp.getMainGame().textureManager.new TextFont(label,
-                    screen.host.display.fontSize, -1, ratio, screen.host.display.fontSize);
+                    screen.host.display.fontSize, Color.WHITE, ratio, screen.host.display.fontSize);
             text = label;
             textWidth = ratio[0];
             textNode.texture = texture;
         }
-        width = screen.exitButton.width;
-        height = screen.exitButton.height / 4;
-        x = screen.exitButton.x;
-        y = screen.exitButton.y - screen.exitButton.height / 2 - height / 2;
+        width = screen.promoImage.width;
+        height = screen.promoImage.height / 4;
+        x = screen.promoImage.x;
+        y = screen.promoImage.y - screen.promoImage.height / 2 - height / 2;
         super.layout();
     }
 }

@@ -32,7 +32,7 @@ class TexturePanel extends Widget {
             y = 0.7f;
         }
         x = 0.5f + width / 2;
-        if (screen.exitButton.texture == null) {
+        if (screen.promoImage.texture == null) {
             y = 0.5f;
         }
         super.layout();

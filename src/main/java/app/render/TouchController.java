@@ -48,7 +48,7 @@ public class TouchController {
         startState = GameApp.getMainGame().createEffect(this);
         // menuState was just built as a MenuFragment, so this cast holds.
         if (startState != null) {
-            ((MenuFragment) menuState).addScrollPanel();
+            ((MenuFragment) menuState).addPaintButton();
         }
         // levelIndex gets the level id unchanged, since Math.min with Integer.MAX_VALUE cannot
         // lower an int.

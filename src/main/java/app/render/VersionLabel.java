@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 class VersionLabel extends Widget {
 
 	final GameScreen owner;
@@ -19,7 +21,7 @@ class VersionLabel extends Widget {
 		// The text is built once. If the version lookup fails, the error is logged and the label
 		// is created from an empty string.
 		if (sprite == null) {
-			float[] alpha = new float[] { 0 };
+			float[] ratio = new float[] { 0 };
 			String verName = "";
 			try {
 				verName = GameApp.getAppContext()
@@ -38,8 +40,8 @@ class VersionLabel extends Widget {
 					.getMainGame()
 					.textureManager
 					.new TextFont(verName,
-							owner.controller.display.fontSize * 2, -256, alpha, owner.controller.display.fontSize * 2);
-			this.textWidth = alpha[0];
+							owner.controller.display.fontSize * 2, Color.YELLOW, ratio, owner.controller.display.fontSize * 2);
+			this.textWidth = ratio[0];
 			textNode.texture = sprite;
 		}
 		float changedX, changedY;

@@ -19,12 +19,12 @@ class VolumeSlider extends Widget {
 
 	@Override
 	public void layout() {
-		owner.savedZoom = GameApp.getMainGame().getMotionTracker().getLevel();
+		owner.savedLevel = GameApp.getMainGame().getMotionTracker().getLevel();
 		// Keeps the bar's left edge on the track's left edge: track x 0.5, width 0.4 and ratio
 		// 0.25 give width 0.1 and x 0.35, so the left edge is 0.3.
-		this.width = owner.sliderSprite.width * owner.savedZoom;
+		this.width = owner.sliderSprite.width * owner.savedLevel;
 		this.x = owner.sliderSprite.x - .5f * owner.sliderSprite.width
-				* (1 - owner.savedZoom);
+				* (1 - owner.savedLevel);
 		this.height = owner.height / 3;
 		this.y = owner.y;
 		super.layout();

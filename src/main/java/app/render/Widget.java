@@ -1,5 +1,7 @@
 package app.render;
 
+import android.graphics.Color;
+
 /**
  * A screen control: three quads drawn in 2D over the scene. The box is a centre and a size in
  * fractions of the screen, with y measured from the top, as touches are.
@@ -86,7 +88,7 @@ public abstract class Widget {
     void setText(String text) {
         if (textNode.texture == null) {
             float[] ratio = {0};
-            textNode.texture = GameApp.getMainGame().textureManager.new TextFont(text, renderer.fontSize * 2, -1, ratio, renderer.fontSize * 2);
+            textNode.texture = GameApp.getMainGame().textureManager.new TextFont(text, renderer.fontSize * 2, Color.WHITE, ratio, renderer.fontSize * 2);
             textWidth = ratio[0];
         }
     }
