@@ -14,8 +14,8 @@ import app.render.Vec3;
 class ArtCamera extends CameraView {
     final BaseRoom host;
 
-    ArtCamera(BaseRoom host_, TextureManager textureMan, final ArrayList listeners, RenderPass renderPass, float[] projectionMatr, Vec3 position, Vec3 rotation, int width, int height, final int zFar, final int zNear) {
-        super(textureMan, listeners, renderPass, projectionMatr, position, rotation, width, height, zFar, zNear);
+    ArtCamera(BaseRoom host_, TextureManager textureMan, final ArrayList layers, RenderPass renderPass, float[] backgroundColor, Vec3 eye, Vec3 lookDir, int width, int height, final int magFilter, final int minFilter) {
+        super(textureMan, layers, renderPass, backgroundColor, eye, lookDir, width, height, magFilter, minFilter);
         this.host = host_;
     }
 }

@@ -88,8 +88,6 @@ abstract class BaseRoom extends SceneNode implements Interactable {
         vec = new Vec3(vec);
         vec.scale(d);
         vec.subtract(newPoint);
-        Vec3 a = new Vec3(newPoint);
-        a.normalize();
         Vec3 s = GameApp.getMainGame().getGameView().renderer.up.cross(GameApp.getMainGame().getGameView().renderer.forward);
         Vec3 t = GameApp.getMainGame().getGameView().renderer.forward.cross(s);
 

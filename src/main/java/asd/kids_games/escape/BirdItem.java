@@ -16,11 +16,11 @@ class BirdItem extends CodeDigitItem {
     Vec3 startPos = new Vec3(274, 9, 96);
     Vec3 midPos = new Vec3(200, 200, 200);
     Vec3 endPos = new Vec3(200, -200, 200);
-    float flapRadius = 20f;
+    float spriteScale = 20f;
     final GameLevel.ChildrenRoom owner;
 
-    BirdItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String model, String soundBase, int digit) {
-        super(owner, key, parent, hintOverlay, model, soundBase, digit);
+    BirdItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone zone, String name, String code, int number) {
+        super(owner, key, parent, zone, name, code, number);
         this.owner = owner;
     }
 
@@ -39,7 +39,7 @@ class BirdItem extends CodeDigitItem {
                     Vec3 offset = new Vec3(this.midPos);
                     offset.scale(1 - this.time);
                     position.add(offset);
-                    this.sprite.setTransform(position.x(), position.y(), position.z(), flapRadius, flapRadius, flapRadius, 0, 0, 130f);
+                    this.sprite.setTransform(position.x(), position.y(), position.z(), spriteScale, spriteScale, spriteScale, 0, 0, 130f);
                     // A wing frame advances every 5 frames and cycles through 0 to 5. The bird
                     // sound plays once per cycle, when the cycle restarts from frame 0.
                     sprite.progress += 0.2f;
@@ -66,7 +66,7 @@ class BirdItem extends CodeDigitItem {
                     Vec3 offset = new Vec3(this.endPos);
                     offset.scale(this.time - 2);
                     position.add(offset);
-                    this.sprite.setTransform(position.x(), position.y(), position.z(), flapRadius, flapRadius, flapRadius, 0, 0, 220f);
+                    this.sprite.setTransform(position.x(), position.y(), position.z(), spriteScale, spriteScale, spriteScale, 0, 0, 220f);
                     sprite.progress += 0.2f;
                     if (this.sprite.progress > 1) {
                         if (this.sprite.startFrame == 0)

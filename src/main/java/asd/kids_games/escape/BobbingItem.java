@@ -9,8 +9,8 @@ class BobbingItem extends BaseRoom {
     float[] matrix;
     final GameLevel.ChildrenRoom room;
 
-    BobbingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
-        super(owner, key, parent, hintOverlay, modelName, textureId);
+    BobbingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone zone, String modelName, int textureId) {
+        super(owner, key, parent, zone, modelName, textureId);
         this.room = owner;
     }
 

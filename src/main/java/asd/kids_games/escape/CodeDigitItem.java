@@ -8,16 +8,16 @@ import app.render.TextureManager;
  * number).
  */
 class CodeDigitItem extends BaseRoom {
-    final RoomScene gl;
+    final RoomScene room;
     String code;
     int number;
 
-    CodeDigitItem(RoomScene gl, Enum tag, BaseRoom after, Zone h, String folder, String code, int number) {
-        super(gl, tag, after, h, folder, ((GameActivity)GameApp.getMainGame()).getTexture(gl.maskText(code, number)));
-        this.gl = gl;
+    CodeDigitItem(RoomScene world_, Enum key, BaseRoom parent, Zone zone, String name, String code, int number) {
+        super(world_, key, parent, zone, name, ((GameActivity)GameApp.getMainGame()).getTexture(world_.maskText(code, number)));
+        this.room = world_;
         this.code = code;
         this.number = number;
-        this.hintKey = gl.maskText(code, number);
+        this.hintKey = world_.maskText(code, number);
         model2.showBackFaces = true;
         this.tolerance[0] = 8;
         this.tolerance[1] = 8;
@@ -39,7 +39,7 @@ class CodeDigitItem extends BaseRoom {
     void playSound() {
         // An item of the same code already collected gets this digit revealed instead of a new entry
         boolean merged = false;
-        for (BaseRoom val : gl.activeItems) {
+        for (BaseRoom val : room.activeItems) {
             if (val instanceof CodeDigitItem) {
                 // The == test compares references, so it matches only items built from the same
                 // String instance.
@@ -54,7 +54,7 @@ class CodeDigitItem extends BaseRoom {
             }
         }
         if (!merged) {
-            gl.activeItems.add(this);
+            room.activeItems.add(this);
         }
         super.playSound();
 

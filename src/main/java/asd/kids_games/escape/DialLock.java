@@ -6,7 +6,7 @@ import app.render.GameApp;
 import app.render.Vec3;
 
 /**
- * Lock with four DialSlots named name2 + i + "_". Slot i must show solution[i].
+ * Lock with four DialSlots named dialName + i + "_". Slot i must show solution[i].
  */
 abstract class DialLock extends BaseRoom {
     ArrayList<BaseRoom> dials = new ArrayList<BaseRoom>();
@@ -15,15 +15,14 @@ abstract class DialLock extends BaseRoom {
     boolean unlocked = false;
     final RoomScene world3;
 
-    DialLock(RoomScene world, Enum key, BaseRoom parent, Zone zone_, String name, int textureId, int[] solution_, String name2, int textureId2) {
+    DialLock(RoomScene world, Enum key, BaseRoom parent, Zone zone_, String name, int textureId, int[] solution_, String dialName, int dialTextureId) {
         super(world, key, parent, zone_, name, textureId);
         world3 = world;
         solution = solution_;
         zone = zone_;
         // Always four dials, so solution needs at least four entries.
         for (int i = 0; i < 4; i++) {
-            final DialSlot dial0 = new DialSlot(this, null, null, zone_, name2 + i + "_", textureId2, world, i);
-            dials.add(dial0);
+            dials.add(new DialSlot(this, null, null, zone_, dialName + i + "_", dialTextureId, world, i));
         }
     }
 

@@ -4,8 +4,8 @@ import app.render.GameApp;
 import app.render.ShaderProgram;
 
 class FadingItem extends BaseRoom {
-    FadingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
-        super(owner, key, parent, hintOverlay, modelName, textureId);
+    FadingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone zone, String modelName, int textureId) {
+        super(owner, key, parent, zone, modelName, textureId);
         this.room = owner;
     }
 

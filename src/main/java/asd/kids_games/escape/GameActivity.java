@@ -1,5 +1,6 @@
 package asd.kids_games.escape;
 
+import android.graphics.Color;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -140,7 +141,7 @@ public class GameActivity extends app.render.GameActivity {
      * The text texture of a code as the player has found it, e.g. "3*5*".
      */
     TextureManager.Texture getTexture(String code) {
-        return TextureManager.getOrCreateTextTexture(code, CODE_TEXT_SIZE, -1, new float[]{0}, CODE_TEXT_SIZE);
+        return TextureManager.getOrCreateTextTexture(code, CODE_TEXT_SIZE, Color.WHITE, new float[]{0}, CODE_TEXT_SIZE);
     }
 
     /**

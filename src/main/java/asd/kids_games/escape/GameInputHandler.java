@@ -13,19 +13,19 @@ class GameInputHandler extends SwipeTouchListener {
     }
 
     @Override
-    public void onVerticalDrag(boolean isOnCube, float deltaY) {
+    public void onVerticalDrag(boolean isUp, float amount) {
     }
 
     @Override
-    public void onVerticalSwipe(boolean isOnCube) {
+    public void onVerticalSwipe(boolean isUp) {
     }
 
     @Override
-    public void onHorizontalDrag(boolean isOnCube, float deltaX) {
+    public void onHorizontalDrag(boolean isLeft, float amount) {
     }
 
     @Override
-    public void onHorizontalSwipe(boolean isOnCube) {
+    public void onHorizontalSwipe(boolean isLeft) {
     }
 
     @Override
@@ -40,11 +40,11 @@ class GameInputHandler extends SwipeTouchListener {
     }
 
     @Override
-    public void onMoveDelta(float deltaX, float deltaY, float absX, float absY) {
+    public void onMoveDelta(float x, float y, float dx, float dy) {
         // The overlay is rotated only when it exists and is active.
         if (((GameActivity)GameApp.getMainGame()).level.room.overlay2 != null) {
             if (((GameActivity)GameApp.getMainGame()).level.room.overlay2.active)
-                ((GameActivity)GameApp.getMainGame()).level.room.overlay2.propagateRotation(deltaX, deltaY, absX, absY);
+                ((GameActivity)GameApp.getMainGame()).level.room.overlay2.propagateRotation(x, y, dx, dy);
         }
     }
 
@@ -53,8 +53,8 @@ class GameInputHandler extends SwipeTouchListener {
         // The room turns only while no overlay is shown. A drag across the full screen width
         // changes angleX by 1, and angleY is clamped to [-1.5, 1.5].
         if (((GameActivity)GameApp.getMainGame()).level.room.overlay2 == null) {
-            ((GameActivity)GameApp.getMainGame()).level.room.angleX -= dx / ((float) GameApp.getMainGame().getGameView().renderer.getScreenWidth());
-            ((GameActivity)GameApp.getMainGame()).level.room.angleY = Math.min(1.5f, Math.max(-1.5f, ((GameActivity)GameApp.getMainGame()).level.room.angleY - (dy / ((float) GameApp.getMainGame().getGameView().renderer.getScreenHeight()))));
+            ((GameActivity)GameApp.getMainGame()).level.room.angleX -= dx / GameApp.getMainGame().getGameView().renderer.getScreenWidth();
+            ((GameActivity)GameApp.getMainGame()).level.room.angleY = Math.min(1.5f, Math.max(-1.5f, ((GameActivity)GameApp.getMainGame()).level.room.angleY - (dy / GameApp.getMainGame().getGameView().renderer.getScreenHeight())));
         }
     }
 
@@ -63,8 +63,8 @@ class GameInputHandler extends SwipeTouchListener {
     }
 
     @Override
-    public void onZoom(float distance) {
-        ((GameActivity)GameApp.getMainGame()).level.brightness = distance;
+    public void onZoom(float amount) {
+        ((GameActivity)GameApp.getMainGame()).level.pinchZoom = amount;
     }
 
     @Override

@@ -36,7 +36,7 @@ class GameLevel {
      */
     ArrayList<float[]> boxes = new ArrayList();
     HashMap<Enum, CameraView> itemMap = new HashMap<>();
-    float brightness = 0.5f;
+    float pinchZoom = 0.5f;
 
     GameLevel() {
 
@@ -182,7 +182,7 @@ class GameLevel {
             sundukCode1 = new CodeDigitItem(this, Item.sundukCode1, zamokItem, mirrorHotspot, "sunduk_kode1_", letterString, 1);
             zerkaloItem = new FadingItem(this, Item.zerkalo, sundukCode1, mirrorHotspot, "zerkalo_", R.drawable.zerkalo_otrazhenie);
             sundukCode2 = new BirdItem(this, Item.sundukCode2, zamokItem, wallHotspot, "sunduk_kode2_", letterString, 2);
-            okno = new SoundEmitterItem(this, Item.okno, sundukCode2, wallHotspot, "okno_", app.render.TextureManager.createLayeredTexture(R.drawable.window, R.drawable.window_mask));
+            okno = new SoundEmitterItem(this, Item.okno, sundukCode2, wallHotspot, "okno_", TextureManager.createLayeredTexture(R.drawable.window, R.drawable.window_mask));
             tarelkaItem = new PlateItem(this, Item.tarelka, sundukCode2, wallHotspot, "tarelka_", R.drawable.tarelka);
             pechenyeItem = new PechenyeItem(this, Item.pechenye, tarelkaItem, bookshelfHotspot, "pechenka_na_stole_", R.drawable.candy_4);
             sundukCode3 = new CodeDigitItem(this, Item.sundukCode3, zamokItem, null, "sunduk_kode3_", letterString, 3);
@@ -225,8 +225,8 @@ class GameLevel {
             applyMaterial(subtextureLitMaterial);
             // These two are kept in locals so the loop below can find them by identity and tint
             // them.
-            Model3D _r15 = new Model3D("rooms", "children_room_part_15", -1);
-            Model3D _r7 = new Model3D("rooms", "children_room_part_7", -1);
+            Model3D part15 = new Model3D("rooms", "children_room_part_15", -1);
+            Model3D part7 = new Model3D("rooms", "children_room_part_7", -1);
             // roomSprites and roomTextures are paired by index and must keep the same length, 21
             // each. The loop reads roomTextures[i], so an extra model without a texture throws
             // ArrayIndexOutOfBoundsException.
@@ -234,13 +234,13 @@ class GameLevel {
                     new Model3D("rooms", "children_room_part_3", -1),
                     new Model3D("rooms", "children_room_part_5", -1),
                     new Model3D("rooms", "children_room_part_6", -1),
-                    _r7,
+                    part7,
                     new Model3D("rooms", "children_room_part_8", -1),
                     new Model3D("rooms", "children_room_part_9", -1),
                     new Model3D("rooms", "children_room_part_11", -1),
                     new Model3D("rooms", "children_room_part_12", -1),
                     new Model3D("rooms", "children_room_part_14", -1),
-                    _r15,
+                    part15,
                     new Model3D("rooms", "children_room_part_16", -1),
                     new Model3D("rooms", "children_room_part_18", -1),
                     new Model3D("rooms", "children_room_part_19", -1),
@@ -258,7 +258,7 @@ class GameLevel {
                     TextureManager.createTexture(R.drawable.children_room_part_5),
                     TextureManager.createTexture(R.drawable.children_room_part_6),
                     TextureManager.createTextureWithMax(R.drawable.oboi,
-                            9987, 9729),
+                            GLES20.GL_LINEAR_MIPMAP_LINEAR, GLES20.GL_LINEAR),
                     TextureManager.createTexture(R.drawable.children_room_part_8),
                     TextureManager.createTexture(R.drawable.stellazh),
                     TextureManager.createTexture(R.drawable.children_room_part_11),
@@ -266,7 +266,7 @@ class GameLevel {
                     TextureManager.createTexture(R.drawable.children_room_part_14),
                     TextureManager.createTexture(R.drawable.white),
                     TextureManager.createTextureWithMax(R.drawable.kovr1,
-                            9987, 9729),
+                            GLES20.GL_LINEAR_MIPMAP_LINEAR, GLES20.GL_LINEAR),
                     TextureManager.createTexture(R.drawable.children_room_part_18),
                     TextureManager.createTexture(R.drawable.children_room_part_19),
                     TextureManager.createTexture(R.drawable.screwdriver),
@@ -283,11 +283,11 @@ class GameLevel {
                 // Every node receives the same matrix array, so they all share one transform.
                 SceneNode sprite = new SceneNode(roomSprites[i], 0, roomTextures[i], matrix);
                 sprites.add(sprite);
-                if (roomSprites[i] == _r15) {
+                if (roomSprites[i] == part15) {
                     // Colour factors above 1 brighten this part; part 7 below is slightly warmed.
                     sprite.color = new float[] { 1.4f, 1.4f, 1.3f, 1.0f };
                 }
-                if (roomSprites[i] == _r7) {
+                if (roomSprites[i] == part7) {
                     sprite.color = new float[] { 1.0f, 0.9f, 0.85f, 1.0f };
                 }
             }

@@ -22,9 +22,9 @@ public class GameScreen extends GestureScreen {
     GameScreen(TouchController view) {
         this.view = view;
 
-        final BackButton b = new BackButton(this);
+        new BackButton(this);
 
-        final HintButton b2 = new HintButton(this);
+        new HintButton(this);
 
         view.selectState = this;
         view.menuState = this;

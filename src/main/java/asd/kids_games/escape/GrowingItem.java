@@ -3,8 +3,8 @@ package asd.kids_games.escape;
 import app.render.GameApp;
 
 class GrowingItem extends BaseRoom {
-    GrowingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
-        super(owner, key, parent, hintOverlay, modelName, textureId);
+    GrowingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone zone, String modelName, int textureId) {
+        super(owner, key, parent, zone, modelName, textureId);
         this.room = owner;
     }
 

@@ -1,5 +1,7 @@
 package asd.kids_games.escape;
 
+import android.graphics.Color;
+
 import app.render.GameApp;
 import app.render.TextureManager;
 import app.render.Widget;
@@ -9,7 +11,7 @@ import app.render.Widget;
  */
 class HintButton extends Widget {
     boolean rewarded;
-    float[] reward = {0};
+    float[] ratio = {0};
     /**
      * Both draw() and contains() decrement it, so it falls faster than once per frame.
      */
@@ -30,8 +32,8 @@ class HintButton extends Widget {
         // The first click switches the label to "Ad/Hint". Later clicks show an ad if one is
         // ready.
         if (!rewarded) {
-            textNode.texture = TextureManager.getOrCreateTextTexture("Ad/Hint", owner.view.display.fontSize, -1, reward, owner.view.display.fontSize);
-            textWidth = reward[0];
+            textNode.texture = TextureManager.getOrCreateTextTexture("Ad/Hint", owner.view.display.fontSize, Color.WHITE, ratio, owner.view.display.fontSize);
+            textWidth = ratio[0];
             rewarded = true;
         } else {
             if (GameApp.getMainGame().getGameFlow().isAdReady())
@@ -57,8 +59,8 @@ class HintButton extends Widget {
     public void layout() {
         // The default label is created on the first layout.
         if (textNode.texture == null) {
-            textNode.texture = TextureManager.getOrCreateTextTexture("Hint", owner.view.display.fontSize, -1, reward, owner.view.display.fontSize);
-            textWidth = reward[0];
+            textNode.texture = TextureManager.getOrCreateTextTexture("Hint", owner.view.display.fontSize, Color.WHITE, ratio, owner.view.display.fontSize);
+            textWidth = ratio[0];
         }
         // Sits opposite BackButton: at the x=0, y=0 corner in landscape, and the x=1, y=1 corner
         // in portrait.

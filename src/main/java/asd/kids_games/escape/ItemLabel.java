@@ -1,5 +1,7 @@
 package asd.kids_games.escape;
 
+import android.graphics.Color;
+
 import app.render.GameApp;
 import app.render.Widget;
 
@@ -29,7 +31,7 @@ class ItemLabel extends Widget {
         if (this.textNode.texture != null && text.equals(owner.owner.texts[owner.index])) {
         } else {
             float[] pixelWidth = new float[]{0};
-            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(owner.owner.texts[owner.index], owner.owner.game.renderer.fontSize, -1, pixelWidth, owner.owner.game.renderer.fontSize);
+            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(owner.owner.texts[owner.index], owner.owner.game.renderer.fontSize, Color.WHITE, pixelWidth, owner.owner.game.renderer.fontSize);
             textWidth = pixelWidth[0];
             text = owner.owner.texts[owner.index];
         }

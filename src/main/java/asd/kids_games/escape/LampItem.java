@@ -8,8 +8,8 @@ import app.render.TextureManager;
 class LampItem extends BaseRoom {
     SceneNode sprite;
 
-    LampItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
-        super(owner, key, parent, hintOverlay, modelName, textureId);
+    LampItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone zone, String modelName, int textureId) {
+        super(owner, key, parent, zone, modelName, textureId);
         this.owner = owner;
     }
 
@@ -32,10 +32,9 @@ class LampItem extends BaseRoom {
         sprite = new SceneNode(model, 0, TextureManager.createTexture(R.drawable.children_room_part_3),
                 world.game.matrix);
         sprite.endFrame = 1;
-        Model3D spriteModel = sprite.model;
         // Back faces are shown on both the base model and the sprite model.
         this.model.showBackFaces = true;
-        spriteModel.showBackFaces = true;
+        sprite.model.showBackFaces = true;
         sprite.frameMatrices = world.game.boxes;
     }
 

@@ -1,5 +1,7 @@
 package asd.kids_games.escape;
 
+import android.graphics.Color;
+
 import app.render.GameApp;
 import app.render.Widget;
 
@@ -32,7 +34,7 @@ class LevelLabel extends Widget {
         // The level name is fixed, so the texture is built only once.
         if (this.textNode.texture == null) {
             float[] pixelWidth = new float[]{0};
-            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(level, owner.game.renderer.fontSize, -1, pixelWidth, owner.game.renderer.fontSize);
+            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(level, owner.game.renderer.fontSize, Color.WHITE, pixelWidth, owner.game.renderer.fontSize);
             textWidth = pixelWidth[0];
         }
         Widget w = owner.hud;

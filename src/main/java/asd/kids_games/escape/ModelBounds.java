@@ -20,12 +20,12 @@ class ModelBounds extends Model3D {
     ArrayList<float[]> sizes;
     ArrayList<Vec3> points;
 
-    public ModelBounds(String str, String str2, int i) {
-        super(str, str2, i);
+    public ModelBounds(String folder, String fileName, int startIndex) {
+        super(folder, fileName, startIndex);
         this.points = new ArrayList();
-        this.startIndex = i;
-        this.folder = str;
-        this.fileName = str2;
+        this.startIndex = startIndex;
+        this.folder = folder;
+        this.fileName = fileName;
         // The renderer's mesh loader calls loadFrames later, so mins, maxs and sizes stay null
         // until then.
         GameApp.getMainGame().getGameView().renderer.meshLoader.queueLoad(this);
@@ -50,21 +50,21 @@ class ModelBounds extends Model3D {
         }
     }
 
-    public Vec3 positionAt(int animationId, int frame, float progress, Vec3 pivot) {
-        Vec3 pos = interpolatePoint(animationId, frame, progress);
+    public Vec3 positionAt(int startFrame, int endFrame, float progress, Vec3 pivot) {
+        Vec3 pos = interpolatePoint(startFrame, endFrame, progress);
         pos.subtract(pivot);
         return pos;
     }
 
     /**
-     * Blends linearly from points[animationId] toward points[frame]. For example, (0,0,0) and
+     * Blends linearly from points[startFrame] toward points[endFrame]. For example, (0,0,0) and
      * (10,0,0) at progress 0.25 give (2.5,0,0). With a single point, that point is returned
      * unchanged.
      */
-    public Vec3 interpolatePoint(int animationId, int frame, float progress) {
-        Vec3 result = new Vec3(this.points.get(animationId));
+    public Vec3 interpolatePoint(int startFrame, int endFrame, float progress) {
+        Vec3 result = new Vec3(this.points.get(startFrame));
         if (this.points.size() > 1) {
-            Vec3 next = new Vec3(this.points.get(frame));
+            Vec3 next = new Vec3(this.points.get(endFrame));
             next.subtract(result);
             next.scale(progress);
             result.add(next);

@@ -5,8 +5,8 @@ import app.render.SceneNode;
 import app.render.TextureManager;
 
 class PlateItem extends BaseRoom {
-    PlateItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
-        super(owner, key, parent, hintOverlay, modelName, textureId);
+    PlateItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone zone, String modelName, int textureId) {
+        super(owner, key, parent, zone, modelName, textureId);
         this.owner = owner;
     }
 

@@ -1,5 +1,7 @@
 package asd.kids_games.escape;
 
+import android.graphics.Color;
+
 import app.render.GameApp;
 import app.render.Widget;
 
@@ -21,7 +23,7 @@ class PlayAgainButton extends Widget {
         // The label text never changes, so its texture is built once.
         if (this.textNode.texture == null) {
             float[] pixelWidth = new float[]{0};
-            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.playAgain), owner.game.renderer.fontSize, -1, pixelWidth, owner.game.renderer.fontSize);
+            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.playAgain), owner.game.renderer.fontSize, Color.WHITE, pixelWidth, owner.game.renderer.fontSize);
             textWidth = pixelWidth[0];
         }
         // Half the HUD width, placed 0.35 of the HUD height from its centre.

@@ -5,9 +5,9 @@ import app.render.GameApp;
 class PulseItem extends DialLock {
 
     PulseItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent,
-              Zone hintOverlay, String dialLabels, int dialCount,
-              int[] correctValues, String codeText, int rotation) {
-        super(owner, key, parent, hintOverlay, dialLabels, dialCount, correctValues, codeText, rotation);
+              Zone zone, String name, int textureId,
+              int[] solution, String dialName, int dialTextureId) {
+        super(owner, key, parent, zone, name, textureId, solution, dialName, dialTextureId);
         this.room = owner;
     }
 

@@ -170,7 +170,7 @@ abstract class RoomScene extends SceneRenderer {
         renderer.up.set(0.0f, 0.0f, 1.0f);
     }
 
-    abstract ShaderProgram createRenderer(boolean b, boolean b2);
+    abstract ShaderProgram createRenderer(boolean light, boolean subtexturable);
 
     // Replaces every character except the one at index i with '*'
     String maskText(String str, int i) {

@@ -6,8 +6,8 @@ package asd.kids_games.escape;
 class RotatingLock extends DialLock {
     final GameLevel.ChildrenRoom game;
 
-    RotatingLock(GameLevel.ChildrenRoom game_, Enum key, BaseRoom parent, Zone zone, String name, int textureId, int[] solution, String name2, int textureId2) {
-        super(game_, key, parent, zone, name, textureId, solution, name2, textureId2);
+    RotatingLock(GameLevel.ChildrenRoom game_, Enum key, BaseRoom parent, Zone zone, String name, int textureId, int[] solution, String dialName, int dialTextureId) {
+        super(game_, key, parent, zone, name, textureId, solution, dialName, dialTextureId);
         this.game = game_;
     }
 }

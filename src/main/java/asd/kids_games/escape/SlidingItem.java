@@ -6,8 +6,8 @@ import app.render.SceneNode;
 import app.render.TextureManager;
 
 class SlidingItem extends BaseRoom {
-    SlidingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, int textureId) {
-        super(owner, key, parent, hintOverlay, modelName, textureId);
+    SlidingItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone zone, String modelName, int textureId) {
+        super(owner, key, parent, zone, modelName, textureId);
         this.owner = owner;
     }
 

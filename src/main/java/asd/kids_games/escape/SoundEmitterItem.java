@@ -4,8 +4,8 @@ import app.render.GameApp;
 import app.render.TextureManager;
 
 class SoundEmitterItem extends BaseRoom {
-    SoundEmitterItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone hintOverlay, String modelName, TextureManager.Texture hintTexture) {
-        super(owner, key, parent, hintOverlay, modelName, hintTexture);
+    SoundEmitterItem(GameLevel.ChildrenRoom owner, Enum key, BaseRoom parent, Zone zone, String modelName, TextureManager.Texture texture) {
+        super(owner, key, parent, zone, modelName, texture);
         this.owner = owner;
     }
 

@@ -15,10 +15,10 @@ import java.util.Objects;
 class SpriteHolder extends CameraView {
 
     SpriteHolder(Model3D owner, TextureManager textures, ArrayList pendingUpdates,
-                 RenderPass renderer, float[] color, Vec3 eye, Vec3 forward, int widthPx,
-                 int heightPx, int alphaMask, int drawMode) {
+                 RenderPass renderPass, float[] backgroundColor, Vec3 eye, Vec3 forward, int widthPx,
+                 int heightPx, int magFilter, int minFilter) {
         // textures must not be null. requireNonNull throws before the superclass constructor runs.
-        super(Objects.requireNonNull(textures), pendingUpdates, renderer, color, eye, forward, widthPx, heightPx, alphaMask, drawMode);
+        super(Objects.requireNonNull(textures), pendingUpdates, renderPass, backgroundColor, eye, forward, widthPx, heightPx, magFilter, minFilter);
         this.spriteOwner = owner;
     }
 

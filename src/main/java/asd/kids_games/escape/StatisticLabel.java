@@ -1,5 +1,7 @@
 package asd.kids_games.escape;
 
+import android.graphics.Color;
+
 import app.render.GameApp;
 import app.render.Widget;
 
@@ -22,7 +24,7 @@ class StatisticLabel extends Widget {
         this.secondNode = null;
         if (this.textNode.texture == null) {
             float[] pixelWidth = new float[]{0};
-            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.statistic), owner.game.renderer.fontSize, -1, pixelWidth, owner.game.renderer.fontSize);
+            this.textNode.texture = GameApp.getMainGame().textureManager.new TextFont(GameApp.getAppContext().getString(R.string.statistic), owner.game.renderer.fontSize, Color.WHITE, pixelWidth, owner.game.renderer.fontSize);
             textWidth = pixelWidth[0];
         }
         this.width = owner.hud.width * 0.6f;

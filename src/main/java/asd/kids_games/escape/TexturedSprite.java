@@ -15,8 +15,8 @@ import java.util.Objects;
 class TexturedSprite extends CameraView {
     final DresserLampItem lampItem;
 
-    TexturedSprite(DresserLampItem lampItem, TextureManager textureManager, ArrayList arrayList, RenderPass viewport, float[] rotations, Vec3 vec3, Vec3 zone, int i, int i2, int i3, int i4) {
-        super(Objects.requireNonNull(textureManager), arrayList, viewport, rotations, vec3, zone, i, i2, i3, i4);
+    TexturedSprite(DresserLampItem lampItem, TextureManager textureManager, ArrayList layers, RenderPass renderPass, float[] backgroundColor, Vec3 eye, Vec3 lookDir, int width, int height, int magFilter, int minFilter) {
+        super(Objects.requireNonNull(textureManager), layers, renderPass, backgroundColor, eye, lookDir, width, height, magFilter, minFilter);
         this.lampItem = lampItem;
     }
 }

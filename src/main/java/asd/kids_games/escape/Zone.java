@@ -63,12 +63,12 @@ class Zone implements Interactable {
     }
 
     /**
-     * Only DialLock members respond. z is not passed on.
+     * Only DialLock members respond. dx is not passed on.
      */
-    void propagateRotation(float x, float y, float z, float angle) {
+    void propagateRotation(float x, float y, float dx, float dy) {
         for (Interactable member : members) {
             if (member instanceof DialLock) {
-                ((DialLock) member).rotateDialAt(x, y, angle);
+                ((DialLock) member).rotateDialAt(x, y, dy);
             }
         }
     }
