@@ -33,11 +33,11 @@ public class AdControl {
     }
 
     /**
-     * Returns false within getTimeoutMillis() ms of lastShownTime. Otherwise it returns true if any
+     * Returns false within getAdDelay() ms of lastShownTime. Otherwise it returns true if any
      * listed unit is ready. Ids without a unit in units are skipped.
      */
     public boolean isAdReady() {
-        if (System.currentTimeMillis() - lastShownTime < GameApp.getMainGame().getTimeoutMillis()) {
+        if (System.currentTimeMillis() - lastShownTime < GameApp.getMainGame().getAdDelay()) {
             Log2.debug(tag, "AD delay time.");
             return false;
         }
@@ -165,7 +165,7 @@ public class AdControl {
             return;
         }
 
-        if (System.currentTimeMillis() - lastShownTime < GameApp.getMainGame().getTimeoutMillis()) {
+        if (System.currentTimeMillis() - lastShownTime < GameApp.getMainGame().getAdDelay()) {
             Log2.debug(tag, "AD delay time.");
             return;
         }

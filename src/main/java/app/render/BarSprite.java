@@ -24,7 +24,7 @@ class BarSprite extends Widget {
     @Override
     public void layout() {
         if(node.texture == null)
-            node .texture = owner.host.projection;
+            node .texture = owner.host.background;
         // Layout waits for the promo image's texture, because the bar is sized from that image.
         if(owner.promoImage.texture == null)
             return;

@@ -29,7 +29,7 @@ class ConsentListener implements ConsentInfoUpdateListener {
         if (owner.required && owner.form == null) {
             owner.form = new ConsentForm(activity, this);
         }
-        GameApp.getMainGame().getGameFlow().setConsent(!owner.required || consentStatus == ConsentStatus.PERSONALIZED);
+        GameApp.getMainGame().getAdControl().setConsent(!owner.required || consentStatus == ConsentStatus.PERSONALIZED);
     }
 
     /**
@@ -37,6 +37,6 @@ class ConsentListener implements ConsentInfoUpdateListener {
      */
     @Override
     public void onFailedToUpdateConsentInfo(String reason) {
-        GameApp.getMainGame().getGameFlow().setConsent(false);
+        GameApp.getMainGame().getAdControl().setConsent(false);
     }
 }

@@ -37,14 +37,14 @@ class ExitImageButton extends Widget {
     @Override
     public void layout() {
         // While the ad is not ready, geometry stays as before and no texture is created.
-        if (!GameApp.getMainGame().getGameFlow().promo.isReady()) {
+        if (!GameApp.getMainGame().getAdControl().promo.isReady()) {
             return;
         }
         // Rebuild the texture only when the promoted image has changed
-        if (this.bitmap != GameApp.getMainGame().getGameFlow().promo.image) {
+        if (this.bitmap != GameApp.getMainGame().getAdControl().promo.image) {
             // Compared by reference, so a new Bitmap object with identical pixels still triggers a
             // rebuild.
-            this.bitmap = GameApp.getMainGame().getGameFlow().promo.image;
+            this.bitmap = GameApp.getMainGame().getAdControl().promo.image;
             this.texture = new BitmapTexture(Objects.requireNonNull(GameApp.getMainGame().textureManager), this.bitmap);
             this.textNode.texture = this.texture;
             this.textWidth = (float) this.bitmap.getWidth() / this.bitmap.getHeight();

@@ -54,10 +54,10 @@ public class ExitScreen extends GestureScreen {
         try {
             // Set before launching, so a failed launch still counts toward the two-second lockout.
             this.lastClickTime = System.currentTimeMillis();
-            GameApp.getMainGame().getErrorHandler().logWithTag("ExitApp", "My Ad click. " + GameApp.getMainGame().getGameFlow().promo.promoLabel);
+            GameApp.getMainGame().getErrorHandler().logWithTag("ExitApp", "My Ad click. " + GameApp.getMainGame().getAdControl().promo.promoLabel);
             boolean mElementFound = false;
             Context context = GameApp.getMainGame();
-            String appId = GameApp.getMainGame().getGameFlow().promo.promoLabel;
+            String appId = GameApp.getMainGame().getAdControl().promo.promoLabel;
             // The market scheme intent is used both to find a Play Store handler and to open it.
             Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId));
             PackageManager packageMgr = context.getPackageManager();
@@ -116,7 +116,7 @@ public class ExitScreen extends GestureScreen {
     @Override
     public void onEnter() {
         // The widgets are laid out again once a new promoted image has arrived.
-        if (this.promoImage.bitmap != GameApp.getMainGame().getGameFlow().promo.image) {
+        if (this.promoImage.bitmap != GameApp.getMainGame().getAdControl().promo.image) {
             onPause();
         }
         // promoBar is drawn first so the other widgets appear on top of it.

@@ -12,8 +12,8 @@ class ExitTitle extends Widget {
     {
         super(screen.host.display, null);
         this.screen = screen;
-        this.node.texture = screen.host.display.modelOne;
-        this.secondNode.texture = screen.host.display.modelTwo;
+        this.node.texture = screen.host.display.buttonTexture;
+        this.secondNode.texture = screen.host.display.overlayTexture;
     }
 
 

@@ -49,7 +49,7 @@ public abstract class GameActivity extends Activity {
 	Boolean volumeKeyPressed;
 	public ControlType defaultControlType = ControlType.swipes;
 	int levelIndex = 0;
-	private AdControl gameFlow;
+	private AdControl adControl;
 	SoundPlayer soundPlayer;
 	public FrameLayout rootLayout;
 	boolean initialized;
@@ -59,10 +59,10 @@ public abstract class GameActivity extends Activity {
 	public final TextureManager textureManager = new TextureManager();
 	public BitmapCache resources;
 	public TaskQueue taskQueue;
-	GameTimerThread renderThread;
-	NetworkClient inputHandler;
+	GameTimerThread timerThread;
+	NetworkClient networkClient;
 	GameView gameView;
-	public ConsentController gdprForm;
+	public ConsentController consentController;
 
 	public void postTask(Runnable runnable) {
 		taskQueue.post(runnable);
@@ -150,7 +150,7 @@ public abstract class GameActivity extends Activity {
 
 	public abstract HashMap<String, ControlType> getControlMap();
 
-	public int getTimeoutMillis() {
+	public int getAdDelay() {
 		return 30000;
 	}
 
@@ -197,8 +197,8 @@ public abstract class GameActivity extends Activity {
 		}
 	}
 
-	void setGameFlow(AdControl gameFlow1) {
-		gameFlow = gameFlow1;
+	void setAdControl(AdControl adControl) {
+		this.adControl = adControl;
 	}
 
 	@Override
@@ -217,7 +217,7 @@ public abstract class GameActivity extends Activity {
 		packageName = getPackageName();
 		soundPlayer = new SoundPlayer();
 
-        this.inputHandler = new NetworkClient();
+        this.networkClient = new NetworkClient();
 		installExceptionHandler();
 		// Android requires this before setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -236,14 +236,14 @@ public abstract class GameActivity extends Activity {
 
 		controlType = readControlType();
 		motionTracker = new MotionSensor();
-		setGameFlow(new AdControl());
+		setAdControl(new AdControl());
 		initScene();
 		renderer = new GameRenderer(getLevelNames());
-		getGameFlow().onCreateAds();
-		gdprForm = new ConsentController(this);
+		getAdControl().onCreateAds();
+		consentController = new ConsentController(this);
 
 		// Touches are taken on gameLayout, not on the GameView itself.
-		getGameView().renderer.touchListener = GameApp.getMainGame().createTextureLoader();
+		getGameView().renderer.touchListener = GameApp.getMainGame().createTouchListener();
 		gameLayout.setOnTouchListener(getGameView().renderer.touchListener);
 		Log2.info("TMP", " MainActivity onCreate2.");
 	}
@@ -259,7 +259,7 @@ public abstract class GameActivity extends Activity {
 		super.onDestroy();
 		try {
 			taskQueue.shutdown();
-			getGameFlow().onDestroyAds();
+			getAdControl().onDestroyAds();
 
 		} catch (Throwable e) {
 			getErrorHandler().logException(e);
@@ -314,12 +314,12 @@ public abstract class GameActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		try {
-			getGameFlow().onPauseAds();
+			getAdControl().onPauseAds();
 
 			getMotionTracker().stop();
 			// The timer thread stops on pause, and onResume creates a new one.
-			renderThread.interrupt();
-			renderThread = null;
+			timerThread.interrupt();
+			timerThread = null;
 			if (overlay != null) {
 				throw null;
 			}
@@ -340,11 +340,11 @@ public abstract class GameActivity extends Activity {
 		}
 
 		// Any earlier timer thread is interrupted before its replacement starts.
-		if(renderThread != null){
-			renderThread.interrupt();
+		if(timerThread != null){
+			timerThread.interrupt();
 		}
-		renderThread = new GameTimerThread();
-		renderThread.start();
+		timerThread = new GameTimerThread();
+		timerThread.start();
 		try {
 			// On resume, a screen left in pendingState goes to selectState, and one left in
 			// inputHandler goes to menuState.
@@ -360,7 +360,7 @@ public abstract class GameActivity extends Activity {
 				getGameView().renderer.sensor.reset();
 			}
 			resumeGame();
-			getGameFlow().onResumeAds();
+			getAdControl().onResumeAds();
 			if (overlay != null) {
 				throw null;
 			}
@@ -378,7 +378,7 @@ public abstract class GameActivity extends Activity {
 	public void onStart() {
 		super.onStart();
 		try {
-			getGameFlow().onStartAds();
+			getAdControl().onStartAds();
 
 		} catch (Throwable e) {
 			getErrorHandler().logException(e);
@@ -389,7 +389,7 @@ public abstract class GameActivity extends Activity {
 	public void onStop() {
 		super.onStop();
 		try {
-			getGameFlow().onStopAds();
+			getAdControl().onStopAds();
 
 		} catch (Throwable e) {
 			getErrorHandler().logException(e);
@@ -419,7 +419,7 @@ public abstract class GameActivity extends Activity {
 	public abstract GestureScreen createOverlay(final TouchController touchController);
 	public abstract GestureScreen createEffect(TouchController touchController);
 
-	public abstract SwipeTouchListener createTextureLoader();
+	public abstract SwipeTouchListener createTouchListener();
 
 	public abstract void initScene();
 
@@ -438,8 +438,8 @@ public abstract class GameActivity extends Activity {
 		return motionTracker;
 	}
 
-	public AdControl getGameFlow() {
-		return gameFlow;
+	public AdControl getAdControl() {
+		return adControl;
 	}
 
 	/**
@@ -505,7 +505,7 @@ public abstract class GameActivity extends Activity {
 				Settings.writeBoolean("feedback", GameApp.getAppContext(), true);
 
                 // Resets the ad timer so that the feedback screen counts as the last shown item.
-                GameApp.getMainGame().getGameFlow().lastShownTime = System.currentTimeMillis();
+                GameApp.getMainGame().getAdControl().lastShownTime = System.currentTimeMillis();
 				GameApp.getMainGame().getGameView().renderer.touchController.setNextState(GameApp.getMainGame().getGameView().renderer.touchController.overlay);
 				return true;
 			}else {

@@ -37,8 +37,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
     public float frustumScale = 1f;
     public float nearPlane = 100f;
     public float farPlane = 1000f;
-    public TextureManager.Texture modelOne;
-    public TextureManager.Texture modelTwo;
+    public TextureManager.Texture buttonTexture;
+    public TextureManager.Texture overlayTexture;
     public Model3D planeFigure;
     public RenderPass renderContext;
     public final FpsCounter fpsCounter = new FpsCounter();
@@ -76,8 +76,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
     public GameRenderer(String[] levelNames) {
         GameApp.getMainGame().getGameView().setGameRenderer(this);
         sensor = GameApp.getMainGame().getMotionTracker();
-        modelOne = TextureManager.createTexture(R.drawable.level_button);
-        modelTwo = TextureManager.createTexture(R.drawable.icon_overlay);
+        buttonTexture = TextureManager.createTexture(R.drawable.level_button);
+        overlayTexture = TextureManager.createTexture(R.drawable.icon_overlay);
         planeFigure = new Model3D(meshLoader, new PlaneModel());
         spriteProgram = new ShaderProgram(true);
         spriteProgram.name = "sprites";

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs updateFrame about every 30 ms until interrupted or until it is no longer the game's
- * renderThread.
+ * timerThread.
  */
 class GameTimerThread extends Thread {
     private final String threadTag = "gameControl/MyTimerThread";
@@ -34,8 +34,8 @@ class GameTimerThread extends Thread {
                 }
 
                 lastFrameTime = System.currentTimeMillis();
-                // Exits once another thread owns renderThread, so only one timer updates the game.
-                if (GameApp.getMainGame().renderThread != this) {
+                // Exits once another thread owns timerThread, so only one timer updates the game.
+                if (GameApp.getMainGame().timerThread != this) {
                     break;
                 }
 

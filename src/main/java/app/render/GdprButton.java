@@ -22,14 +22,14 @@ public class GdprButton extends ListedWidget {
 
     @Override
     public void onClick() {
-        GameApp.getMainGame().gdprForm.show();
+        GameApp.getMainGame().consentController.show();
     }
 
 
     @Override
     public void draw() {
         // Nothing is updated until the GDPR form exists.
-        if( GameApp.getMainGame().gdprForm.form !=  null ) {
+        if( GameApp.getMainGame().consentController.form !=  null ) {
             super.draw();
         }
     }
@@ -48,7 +48,7 @@ public class GdprButton extends ListedWidget {
         }
 
         // Extra spacing is added only while the form is required.
-        if (  GameApp.getMainGame().gdprForm.required ) {
+        if (  GameApp.getMainGame().consentController.required ) {
             this.spacingRatio = 0.15f;
         } else {
             this.spacingRatio = 0;

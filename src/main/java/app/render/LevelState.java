@@ -63,7 +63,7 @@ public abstract class LevelState {
             ((MenuFragment) GameApp.getMainGame().getGameView().renderer.touchController.menuState).clearItem(this.levelId + 1);
         }
 
-        GameApp.getMainGame().inputHandler.onLevelWon();
+        GameApp.getMainGame().networkClient.onLevelWon();
         // onDelayEnd starts after maxDelayFrames more updates, 60 by default.
         this.delayFrames = this.maxDelayFrames;
 

@@ -36,7 +36,7 @@ class LoadCallable implements Callable<Bitmap> {
 
         if (bitmap == null) {
             // Runs only on a failed first load, so a file already on hand is never fetched again.
-            GameApp.getMainGame().inputHandler.downloader.downloadFile(fileName + ".jpg");
+            GameApp.getMainGame().networkClient.downloader.downloadFile(fileName + ".jpg");
             bitmap = GameApp.getMainGame().resources.loadScaledBitmap(GameApp.getAppContext(), fileName + ".jpg", optimalSize, optimalSize);
         }
         return bitmap;

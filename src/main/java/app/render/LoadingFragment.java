@@ -50,7 +50,7 @@ public class LoadingFragment extends GestureScreen {
      */
     @Override
     public void goBack() {
-        controller.setNextState(controller.levelState);
+        controller.setNextState(controller.exitState);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class MenuFragment extends GestureScreen {
 
     @Override
     public void goBack() {
-        controller.setNextState(controller.levelState);
+        controller.setNextState(controller.exitState);
     }
 
     @Override

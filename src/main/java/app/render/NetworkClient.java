@@ -34,7 +34,7 @@ public class NetworkClient {
                 servers.add(new ServerEntry(connection, servers.size(), Integer.parseInt(parts[1]), parts[0]));
             }
         }
-        GameApp.getMainGame().taskQueue.submit(GameApp.getMainGame().getGameFlow().promo);
+        GameApp.getMainGame().taskQueue.submit(GameApp.getMainGame().getAdControl().promo);
         downloadRates();
     }
 

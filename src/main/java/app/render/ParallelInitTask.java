@@ -14,6 +14,6 @@ class ParallelInitTask implements Runnable {
     @Override
     public void run() {
         owner.sumStars();
-        owner.inputHandler.start();
+        owner.networkClient.start();
     }
 }

@@ -78,7 +78,7 @@ public class PromoImageLoader2 implements Callable<String> {
      */
     @Override
     public String call() {
-        FileDownloader downloader = GameApp.getMainGame().inputHandler.downloader;
+        FileDownloader downloader = GameApp.getMainGame().networkClient.downloader;
         if (!GameApp.getAppContext().getFileStreamPath(APPS_FILE).exists()) {
             downloader.downloadFile(APPS_FILE);
         }

@@ -8,8 +8,8 @@ class ScreenButton extends Widget {
     {
         super(menuLayout.controller.display,null);
         owner = menuLayout;
-        // Draws the controller's projection in opaque white, with no second or text node.
-        this.node.texture = menuLayout.controller.projection;
+        // Draws the controller's background in opaque white, with no second or text node.
+        this.node.texture = menuLayout.controller.background;
         this.node.color = this.color = new float[]{1,1,1,1};
         secondNode = null;
         textNode = null;

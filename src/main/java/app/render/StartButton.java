@@ -11,8 +11,8 @@ class StartButton extends Widget {
         super(pauseMenu.owner.display, null);
         owner=pauseMenu;
         menu=null;
-        node.texture=owner.owner.display.modelOne;
-        secondNode.texture=owner.owner.display.modelTwo;
+        node.texture=owner.owner.display.buttonTexture;
+        secondNode.texture=owner.owner.display.overlayTexture;
     }
     float pulsePeriodX=500;
     float pulsePeriodY=500;
@@ -29,8 +29,8 @@ class StartButton extends Widget {
         this.owner = null;
         this.menu = panel;
         this.renderer = renderer;
-        this.node.texture = panel.controller.display.modelOne;
-        this.secondNode.texture = panel.controller.display.modelTwo;
+        this.node.texture = panel.controller.display.buttonTexture;
+        this.secondNode.texture = panel.controller.display.overlayTexture;
     }
 
     @Override

@@ -40,7 +40,7 @@ class TextPanel extends Widget {
         if (screen.promoImage.texture == null) {
             return;
         }
-        String label = GameApp.getMainGame().getGameFlow().promo.promoLabel;
+        String label = GameApp.getMainGame().getAdControl().promo.promoLabel;
         if (label != null && !label.equals(text)) {
             float[] ratio = {0};
             texture = GameApp.getMainGame().textureManager.new TextFont(label,

@@ -12,37 +12,37 @@ public class TouchController {
     public GestureScreen startState;
     public GestureScreen menuState;
     public GestureScreen selectState;
-    public ExitScreen levelState;
+    public ExitScreen exitState;
     public GestureScreen pendingState;
     final float zoomMin = 0.2f;
     final float zoomStep = 0.09f;
     final float panSpeed = 0.12f;
     final float rotateSpeed = 0.15f;
-    public TextureManager.Texture projection;
+    public TextureManager.Texture background;
     public GameScreen menuLayout;
     public FeedbackPanel overlay;
     public LoadingFragment defaultState;
     public GestureScreen currentState;
-    public GestureScreen idleState;
+    public GestureScreen nextState;
     public GameRenderer display;
     private final ConcurrentLinkedQueue<TouchEvent> events;
     public InputPanel inputHandler;
 
     /**
-     * Every screen takes this controller, so display and projection are set first. defaultState
+     * Every screen takes this controller, so display and background are set first. defaultState
      * starts as both the current and the idle screen.
      */
     TouchController(GameRenderer gameRenderer) {
         events = new ConcurrentLinkedQueue<>();
         display = gameRenderer;
-        projection = TextureManager.createLayeredTexture(R.drawable.layered_base, R.drawable.layered_top);
+        background = TextureManager.createLayeredTexture(R.drawable.layered_base, R.drawable.layered_top);
         defaultState = new LoadingFragment(this);
         currentState = defaultState;
-        idleState = defaultState;
+        nextState = defaultState;
         menuState = new MenuFragment(this);
         menuLayout = new GameScreen(this);
         selectState = new PauseScreen(this);
-        levelState = new ExitScreen(this);
+        exitState = new ExitScreen(this);
         overlay = new FeedbackPanel(this);
         inputHandler = new InputPanel(this);
         startState = GameApp.getMainGame().createEffect(this);
@@ -69,16 +69,16 @@ public class TouchController {
     }
 
     /**
-     * The old screen is left only when it differs from idleState. onEnter runs either way, so an
+     * The old screen is left only when it differs from nextState. onEnter runs either way, so an
      * unchanged screen is entered again.
      */
     void switchState() {
-        if (this.currentState != this.idleState) {
+        if (this.currentState != this.nextState) {
             this.currentState.onLeave();
-            this.currentState = this.idleState;
+            this.currentState = this.nextState;
             this.currentState.onPause();
-            this.idleState.onReset();
-            this.idleState.logScreen();
+            this.nextState.onReset();
+            this.nextState.logScreen();
         }
 
         this.currentState.onEnter();
@@ -104,7 +104,7 @@ public class TouchController {
      * This only records the target; the change takes effect at the next switchState.
      */
     public void setNextState(GestureScreen nextState) {
-        this.idleState = nextState;
+        this.nextState = nextState;
     }
 
     /**

@@ -22,8 +22,8 @@ public abstract class Widget {
      */
     public Widget(GameRenderer renderer, TextureManager.Texture texture) {
         this.renderer = renderer;
-        node = new SceneNode(renderer.planeFigure, 0, renderer.modelOne, new float[16]);
-        secondNode = new SceneNode(renderer.planeFigure, 0, renderer.modelTwo, new float[16]);
+        node = new SceneNode(renderer.planeFigure, 0, renderer.buttonTexture, new float[16]);
+        secondNode = new SceneNode(renderer.planeFigure, 0, renderer.overlayTexture, new float[16]);
         textNode = new SceneNode(renderer.planeFigure, 0, texture, new float[16]);
         node.color = color;
     }

@@ -39,7 +39,7 @@ public class AdsTest {
     @Test
     public void theGamesUnitLoadsAndShowsAtMostOncePerDelay() throws Exception {
         game = new GameDriver();
-        AdControl ads = game.activity.getGameFlow();
+        AdControl ads = game.activity.getAdControl();
         StubAdUnit unit = (StubAdUnit) ads.units.get(ads.unitIds.get(0));
         assertTrue("consent is not required here", unit.consent);
         assertNotNull("the consent answer starts loading", ads.loadTask);
@@ -54,7 +54,7 @@ public class AdsTest {
         game.frame();
         assertEquals("within the delay", 1, unit.shown);
 
-        ads.lastShownTime -= game.activity.getTimeoutMillis();
+        ads.lastShownTime -= game.activity.getAdDelay();
         ads.showAd();
         game.frame();
         assertEquals("past the delay", 2, unit.shown);
@@ -65,12 +65,12 @@ public class AdsTest {
         ConsentInformation.getInstance(null).inEea = true;
         ConsentForm.answer = ConsentStatus.PERSONALIZED;
         game = new GameDriver();
-        AdControl ads = game.activity.getGameFlow();
+        AdControl ads = game.activity.getAdControl();
         AdUnit unit = ads.units.get(ads.unitIds.get(0));
-        assertTrue(game.activity.gdprForm.required);
+        assertTrue(game.activity.consentController.required);
         assertFalse(unit.consent);
 
-        game.activity.gdprForm.show();
+        game.activity.consentController.show();
         assertTrue(unit.consent);
     }
 
@@ -78,7 +78,7 @@ public class AdsTest {
     public void withoutAConsentAnswerNonPersonalisedAdsStillLoad() throws Exception {
         ConsentInformation.getInstance(null).failure = "no connection";
         game = new GameDriver();
-        AdControl ads = game.activity.getGameFlow();
+        AdControl ads = game.activity.getAdControl();
         assertNotNull("the failure starts loading", ads.loadTask);
         assertEquals(true, ads.loadTask.get(5, TimeUnit.SECONDS));
         assertFalse(ads.units.get(ads.unitIds.get(0)).consent);

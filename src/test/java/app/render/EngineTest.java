@@ -115,7 +115,7 @@ public class EngineTest {
         TouchController touch = game.renderer.touchController;
         Recorder screen = new Recorder();
         touch.currentState = screen;
-        touch.idleState = screen;
+        touch.nextState = screen;
 
         touch.onSelect(200, 360);
         touch.onClick(400, 120);

@@ -37,9 +37,9 @@ public class ExitStoreTest {
         store.activityInfo.applicationInfo.packageName = "com.android.vending";
         Uri page = Uri.parse("market://details?id=asd.other.app");
         shadowOf(game.activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, page), store);
-        game.activity.getGameFlow().promo.promoLabel = "asd.other.app";
+        game.activity.getAdControl().promo.promoLabel = "asd.other.app";
 
-        ExitScreen exit = game.renderer.touchController.levelState;
+        ExitScreen exit = game.renderer.touchController.exitState;
         exit.openStore();
         exit.openStore();
         Intent started = shadowOf(game.activity).getNextStartedActivity();

@@ -66,7 +66,7 @@ public class ServerTest {
 
     /** Waits for the rates run that the first resume starts. */
     NetworkClient ratesRun() throws Exception {
-        NetworkClient client = ((GameActivity) game.activity).inputHandler;
+        NetworkClient client = ((GameActivity) game.activity).networkClient;
         assertTrue(game.until(() -> client.future != null, 500));
         client.future.get(20, TimeUnit.SECONDS);
         return client;
@@ -89,7 +89,7 @@ public class ServerTest {
         StubServer slow = server("slow 1");
         slow.delayMillis = 1500;
         start(slow.setting());
-        NetworkClient client = ((GameActivity) game.activity).inputHandler;
+        NetworkClient client = ((GameActivity) game.activity).networkClient;
         assertTrue(game.until(() -> slow.received.contains("ROOMS"), 500));
 
         TextureManager.Texture text = TextureManager.getOrCreateTextTexture("Waiting", 20, -1, new float[1], 20);
@@ -107,7 +107,7 @@ public class ServerTest {
         Files.write(new File(files, "promo_apps.txt").toPath(), "asd.kids_games.escape\norg.other.app\n".getBytes());
         start(server.setting());
 
-        PromoImageLoader2 promo = game.activity.getGameFlow().promo;
+        PromoImageLoader2 promo = game.activity.getAdControl().promo;
         assertTrue(game.until(() -> promo.image != null, 1000));
         assertEquals("org.other.app", promo.appToPromote);
         assertEquals(Arrays.asList("org.other.app.jpg"), server.requested);

@@ -22,7 +22,7 @@ class AdBannerItem extends StaticBlock {
     @Override
     void accept(ShaderProgram renderer) {
         // Nothing is drawn until the image is there; a new image gets a new texture.
-        PromoImageLoader2 promo = GameApp.getMainGame().getGameFlow().promo;
+        PromoImageLoader2 promo = GameApp.getMainGame().getAdControl().promo;
         if (promo.image != bitmap) {
             bitmap = promo.image;
             texture = bitmap == null ? null : new BitmapTexture(GameApp.getMainGame().textureManager, bitmap);
@@ -34,10 +34,10 @@ class AdBannerItem extends StaticBlock {
 
     @Override
     public boolean isCompleted() {
-        if (texture == null || !GameApp.getMainGame().getGameFlow().promo.isReady()) {
+        if (texture == null || !GameApp.getMainGame().getAdControl().promo.isReady()) {
             return false;
         }
-        GameApp.getMainGame().getGameView().renderer.touchController.levelState.openStore();
+        GameApp.getMainGame().getGameView().renderer.touchController.exitState.openStore();
         return true;
     }
 }

@@ -22,7 +22,7 @@ class AnimatedRoom extends BaseRoom {
     void update() {
         // Once startFrame reaches 8, neither the animation nor the room is updated or drawn again.
         if (animation.startFrame < 8) {
-            if (isDone2()) {
+            if (isSolved()) {
                 animation.progress += 0.1f;
                 if (animation.progress > 1) {
                     animation.progress = 0;

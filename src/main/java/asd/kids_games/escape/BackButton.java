@@ -20,13 +20,13 @@ class BackButton extends Widget {
 
     @Override
     public void onClick() {
-        if (((GameActivity) GameApp.getMainGame()).level.room.overlay2 != null)
-            ((GameActivity) GameApp.getMainGame()).level.room.overlay2.deactivate();
+        if (((GameActivity) GameApp.getMainGame()).level.room.overlay != null)
+            ((GameActivity) GameApp.getMainGame()).level.room.overlay.deactivate();
     }
 
     @Override
     public void draw() {
-        if (((GameActivity) GameApp.getMainGame()).level.room.overlay2 != null)
+        if (((GameActivity) GameApp.getMainGame()).level.room.overlay != null)
             super.draw();
     }
 

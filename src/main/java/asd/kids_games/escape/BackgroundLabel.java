@@ -9,7 +9,7 @@ class BackgroundLabel extends Widget {
         super(owner.game.renderer, null);
         this.owner = owner;
         // Draws the game background texture with a white tint, so the texture is shown unchanged.
-        this.node.texture = owner.view.projection;
+        this.node.texture = owner.view.background;
         this.node.color = new float[]{1, 1, 1, 1};
         this.secondNode = null;
         owner.backgroundItems.add(this);

@@ -15,7 +15,7 @@ import app.render.Vec3;
 abstract class BaseRoom extends SceneNode implements Interactable {
     ArrayList<BaseRoom> children = new ArrayList<BaseRoom>();
     BaseRoom parent;
-    ModelBounds model2;
+    ModelBounds modelBounds;
     Enum key;
     boolean done;
     String hintKey;
@@ -55,7 +55,7 @@ abstract class BaseRoom extends SceneNode implements Interactable {
             }
         }
 
-        this.model2 = (ModelBounds) model;
+        this.modelBounds = (ModelBounds) model;
 
         this.frameMatrices = world_.game.boxes;
         this.endFrame = 1;
@@ -73,17 +73,17 @@ abstract class BaseRoom extends SceneNode implements Interactable {
     public boolean isDone() {
         // Inverted on purpose: true while still unsolved. GameScreen uses it to skip items that
         // are already solved.
-        return !isDone2();
+        return !isSolved();
     }
 
     @Override
     public boolean isTouching(Vec3 pos, Vec3 vec) {
         // Same test as StaticBlock, but without the check for items behind the camera.
-        if (model2.points.isEmpty()) {
+        if (modelBounds.points.isEmpty()) {
             return false;
         }
 
-        Vec3 newPoint = model2.positionAt(startFrame, endFrame, progress, pos);
+        Vec3 newPoint = modelBounds.positionAt(startFrame, endFrame, progress, pos);
         float d = newPoint.length();
         vec = new Vec3(vec);
         vec.scale(d);
@@ -94,9 +94,9 @@ abstract class BaseRoom extends SceneNode implements Interactable {
         float u = Math.abs(vec.dot(s));
         float v = Math.abs(vec.dot(t));
 
-        float xsize = model2.sizes.get(startFrame)[0] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[0] - model2.sizes.get(startFrame)[0]) * progress;
-        float ysize = model2.sizes.get(startFrame)[1] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[1] - model2.sizes.get(startFrame)[1]) * progress;
-        float zsize = model2.sizes.get(startFrame)[2] + (model2.sizes.get(Math.min(model2.sizes.size() - 1, endFrame))[2] - model2.sizes.get(startFrame)[2]) * progress;
+        float xsize = modelBounds.sizes.get(startFrame)[0] + (modelBounds.sizes.get(Math.min(modelBounds.sizes.size() - 1, endFrame))[0] - modelBounds.sizes.get(startFrame)[0]) * progress;
+        float ysize = modelBounds.sizes.get(startFrame)[1] + (modelBounds.sizes.get(Math.min(modelBounds.sizes.size() - 1, endFrame))[1] - modelBounds.sizes.get(startFrame)[1]) * progress;
+        float zsize = modelBounds.sizes.get(startFrame)[2] + (modelBounds.sizes.get(Math.min(modelBounds.sizes.size() - 1, endFrame))[2] - modelBounds.sizes.get(startFrame)[2]) * progress;
 
 
         Vec3 xd = new Vec3(new float[]{xsize / 2, 0, 0});
@@ -124,11 +124,11 @@ abstract class BaseRoom extends SceneNode implements Interactable {
     }
 
     public boolean canSolve() {
-        if (parent != null && parent.isDone2()) {
+        if (parent != null && parent.isSolved()) {
             return false;
         }
         for (BaseRoom child : children) {
-            if (!child.isDone2()) {
+            if (!child.isSolved()) {
                 return false;
             }
             // A child still listed in activeItems blocks solving unless it is the current level.
@@ -146,7 +146,7 @@ abstract class BaseRoom extends SceneNode implements Interactable {
             color[0] = color[1] = color[2] = world.targetScale;
             if (world.fade > 0) {
                 // point the hint arrow from in front of the camera towards this item
-                Vec3 center = model2.interpolatePoint(startFrame, endFrame, progress);
+                Vec3 center = modelBounds.interpolatePoint(startFrame, endFrame, progress);
                 Vec3 posp = new Vec3(world.renderer.eye);
                 Vec3 d = new Vec3(world.renderer.forward);
                 // The arrow starts one unit beyond the camera distance, along forward.
@@ -159,15 +159,15 @@ abstract class BaseRoom extends SceneNode implements Interactable {
 
                 float yaw = (float) Math.toDegrees(Math.atan2(Math.hypot(normn.x(), normn.y()), normn.z()));
                 float pitch = (float) Math.toDegrees(Math.atan2(normn.x(), normn.y()));
-                MatrixUtils.setIdentity(world.roomNode.transform);
-                MatrixUtils.translate(posp.x(), posp.y(), posp.z(), world.roomNode.transform);
-                MatrixUtils.rotate(-yaw, 0, -pitch, world.roomNode.transform);
-                MatrixUtils.scale(1, 1, 1, world.roomNode.transform);
+                MatrixUtils.setIdentity(world.arrowNode.transform);
+                MatrixUtils.translate(posp.x(), posp.y(), posp.z(), world.arrowNode.transform);
+                MatrixUtils.rotate(-yaw, 0, -pitch, world.arrowNode.transform);
+                MatrixUtils.scale(1, 1, 1, world.arrowNode.transform);
                 // The push along the arrow is the distance times (0.4 + 0.4·sin(time/20))², which
                 // pulses between 0 and 0.64. At sin = 1 and a distance of 10, the push is 6.4.
                 double scale = norm.length() * Math.pow(0.4f + 0.4f * (float) Math.sin(world.frameIndex / 20f), 2);
-                MatrixUtils.translate(0, 0, (float) scale, world.roomNode.transform);
-                world.renderer2.drawRenderable(world.roomNode);
+                MatrixUtils.translate(0, 0, (float) scale, world.arrowNode.transform);
+                world.arrowMaterial.drawRenderable(world.arrowNode);
             }
         } else {
             // Items that are not ready are grey (0.7) once nothing is left to do on them (isDone()
@@ -190,14 +190,14 @@ abstract class BaseRoom extends SceneNode implements Interactable {
      * Same rules as canSolve, except that activeItems is ignored.
      */
     boolean isReady() {
-        if (isDone2()) {
+        if (isSolved()) {
             return false;
         }
-        if (parent != null && parent.isDone2()) {
+        if (parent != null && parent.isSolved()) {
             return false;
         }
         for (BaseRoom child : children) {
-            if (!child.isDone2()) {
+            if (!child.isSolved()) {
                 return false;
             }
         }
@@ -218,7 +218,7 @@ abstract class BaseRoom extends SceneNode implements Interactable {
         return TextureManager.createTexture(textureId);
     }
 
-    public boolean isDone2() {
+    public boolean isSolved() {
         return done;
     }
 

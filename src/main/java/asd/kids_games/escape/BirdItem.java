@@ -82,7 +82,7 @@ class BirdItem extends CodeDigitItem {
 
             // The item's own animation starts after the fly-in and stops once done. endFrame
             // is capped at 7.
-            if (!isDone2() && time > 1) {
+            if (!isSolved() && time > 1) {
                 this.progress += 0.1f;
                 if (this.progress > 1f) {
                     this.progress = 0f;

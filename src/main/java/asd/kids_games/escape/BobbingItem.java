@@ -23,7 +23,7 @@ class BobbingItem extends BaseRoom {
             Matrix.setIdentityM(matrix, 0);
             transform = matrix;
         }
-        if (isDone2()) {
+        if (isSolved()) {
             // Once done, the item sinks 3 units per frame until it is 30 down, which takes 10
             // frames. Otherwise it snaps back to 0.
             this.offsetY = Math.min(30, this.offsetY + 3);

@@ -18,15 +18,15 @@ class CodeDigitItem extends BaseRoom {
         this.code = code;
         this.number = number;
         this.hintKey = world_.maskText(code, number);
-        model2.showBackFaces = true;
+        modelBounds.showBackFaces = true;
         this.tolerance[0] = 8;
         this.tolerance[1] = 8;
     }
 
     @Override
     void update() {
-        // Stops updating once isDone2 reports true.
-        if (!isDone2())
+        // Stops updating once isSolved reports true.
+        if (!isSolved())
             super.update();
     }
 

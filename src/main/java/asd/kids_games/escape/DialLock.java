@@ -37,11 +37,11 @@ abstract class DialLock extends BaseRoom {
 
     @Override
     public boolean canSolve() {
-        if (parent != null && parent.isDone2()) {
+        if (parent != null && parent.isSolved()) {
             return false;
         }
         for (BaseRoom child : children) {
-            if (!child.isDone2()) {
+            if (!child.isSolved()) {
                 return false;
             }
         }
@@ -58,7 +58,7 @@ abstract class DialLock extends BaseRoom {
     void update() {
         // The dials keep easing even after the lock is solved.
         animateDials();
-        if (!isDone2()) {
+        if (!isSolved()) {
             if (allDialsMatch()) {
                 // The lock solves itself as soon as all digits line up, with no tap needed.
                 isCompleted();
@@ -99,7 +99,7 @@ abstract class DialLock extends BaseRoom {
 
     boolean allDialsMatch() {
         for (BaseRoom dial : dials) {
-            if (!dial.isDone2()) {
+            if (!dial.isSolved()) {
                 return false;
             }
         }

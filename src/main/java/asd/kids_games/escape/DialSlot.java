@@ -21,7 +21,7 @@ class DialSlot extends BaseRoom {
     }
 
     @Override
-    public boolean isDone2() {
+    public boolean isSolved() {
         // digit the dial currently shows, wrapped into 0..9
         int idx = (Math.round(progress * 10) % 10 + 10) % 10;
         return idx == lock.solution[index];

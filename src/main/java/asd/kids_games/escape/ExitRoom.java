@@ -13,7 +13,7 @@ class ExitRoom extends BaseRoom {
     @Override
     public boolean isDone() {
         // Cannot be tapped while its own lidHotspot is the open overlay.
-        if (game.overlay2 == game.lidHotspot)
+        if (game.overlay == game.lidHotspot)
             return false;
         return super.isDone();
     }
@@ -34,7 +34,7 @@ class ExitRoom extends BaseRoom {
 
     @Override
     void update() {
-        if (isDone2()) {
+        if (isSolved()) {
             // Opens by 0.02 per update, fully after 50 updates.
             progress = Math.min(1, progress + 0.02f);
         }

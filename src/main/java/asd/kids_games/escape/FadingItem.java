@@ -11,16 +11,16 @@ class FadingItem extends BaseRoom {
 
     @Override
     void update() {
-        if (isDone2()) {
+        if (isSolved()) {
             this.endFrame = 2;
             this.progress += 0.02f;
             this.progress = Math.min(1f, this.progress);
-        } else if (this.room.overlay2 == null)
+        } else if (this.room.overlay == null)
             this.progress = 1f;
         else {
             // Visibility follows how far the eye has moved toward the overlay on x. For example,
             // eye x 50 with direction x 200 gives 0.75.
-            this.progress = 1 - Math.abs(this.room.renderer.eye.x() / this.room.overlay2.direction.x());
+            this.progress = 1 - Math.abs(this.room.renderer.eye.x() / this.room.overlay.direction.x());
             this.progress = Math.min(1f, this.progress);
         }
         super.update();

@@ -116,7 +116,7 @@ public class GameActivity extends app.render.GameActivity {
     }
 
     @Override
-    public SwipeTouchListener createTextureLoader() {
+    public SwipeTouchListener createTouchListener() {
         return new GameInputHandler();
     }
 
@@ -134,7 +134,7 @@ public class GameActivity extends app.render.GameActivity {
         toggleSound = getSoundPlayer().load(R.raw.toggle);
         animationSounds = new int[]{getSoundPlayer().load(R.raw.animation_0), getSoundPlayer().load(R.raw.animation_1)};
         ambientSounds = new int[]{getSoundPlayer().load(R.raw.ambient_0)};
-        getGameFlow().addUnit(0, new StubAdUnit("interstitial"));
+        getAdControl().addUnit(0, new StubAdUnit("interstitial"));
     }
 
     /**

@@ -42,9 +42,9 @@ class GameInputHandler extends SwipeTouchListener {
     @Override
     public void onMoveDelta(float x, float y, float dx, float dy) {
         // The overlay is rotated only when it exists and is active.
-        if (((GameActivity)GameApp.getMainGame()).level.room.overlay2 != null) {
-            if (((GameActivity)GameApp.getMainGame()).level.room.overlay2.active)
-                ((GameActivity)GameApp.getMainGame()).level.room.overlay2.propagateRotation(x, y, dx, dy);
+        if (((GameActivity)GameApp.getMainGame()).level.room.overlay != null) {
+            if (((GameActivity)GameApp.getMainGame()).level.room.overlay.active)
+                ((GameActivity)GameApp.getMainGame()).level.room.overlay.propagateRotation(x, y, dx, dy);
         }
     }
 
@@ -52,7 +52,7 @@ class GameInputHandler extends SwipeTouchListener {
     public void onDrag(float dx, float dy) {
         // The room turns only while no overlay is shown. A drag across the full screen width
         // changes angleX by 1, and angleY is clamped to [-1.5, 1.5].
-        if (((GameActivity)GameApp.getMainGame()).level.room.overlay2 == null) {
+        if (((GameActivity)GameApp.getMainGame()).level.room.overlay == null) {
             ((GameActivity)GameApp.getMainGame()).level.room.angleX -= dx / GameApp.getMainGame().getGameView().renderer.getScreenWidth();
             ((GameActivity)GameApp.getMainGame()).level.room.angleY = Math.min(1.5f, Math.max(-1.5f, ((GameActivity)GameApp.getMainGame()).level.room.angleY - (dy / GameApp.getMainGame().getGameView().renderer.getScreenHeight())));
         }

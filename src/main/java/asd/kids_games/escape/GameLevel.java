@@ -298,7 +298,7 @@ class GameLevel {
             // the handle that slides out.
             addItemCamera(podKrovatyuItem, new ModelBounds("rooms", "ruchkaotstolapodkrovatyu_", 0), ((SlidingItem) podKrovatyuItem).sprite.texture);
             for (BaseRoom item : new BaseRoom[]{otvertkaItem, palkaItem, pechenyeItem, kluchikItem, gvozdoderItem, lampochkaItem, exitKeyItem}) {
-                addItemCamera(item, item.model2, item.texture);
+                addItemCamera(item, item.modelBounds, item.texture);
             }
         }
 

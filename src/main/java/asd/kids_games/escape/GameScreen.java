@@ -60,8 +60,8 @@ public class GameScreen extends GestureScreen {
 
         // Inside an overlay only its members are tried, otherwise the top-level groups. isDone()
         // false means nothing is left to solve.
-        if (((GameActivity) GameApp.getMainGame()).level.room.overlay2 != null) {
-            for (Interactable item : ((GameActivity) GameApp.getMainGame()).level.room.overlay2.members) {
+        if (((GameActivity) GameApp.getMainGame()).level.room.overlay != null) {
+            for (Interactable item : ((GameActivity) GameApp.getMainGame()).level.room.overlay.members) {
                 if (!item.isDone()) {
                     continue;
                 }
@@ -137,10 +137,10 @@ public class GameScreen extends GestureScreen {
     @Override
     public void goBack() {
         // Back closes one overlay level. With no overlay open, it switches to the level state.
-        if (((GameActivity) GameApp.getMainGame()).level.room.overlay2 != null)
-            ((GameActivity) GameApp.getMainGame()).level.room.overlay2.deactivate();
+        if (((GameActivity) GameApp.getMainGame()).level.room.overlay != null)
+            ((GameActivity) GameApp.getMainGame()).level.room.overlay.deactivate();
         else
-            view.setNextState(view.levelState);
+            view.setNextState(view.exitState);
     }
 
     @Override

@@ -89,7 +89,7 @@ class GameScreen2 extends GestureScreen {
 
     @Override
     public void goBack() {
-        view.setNextState(view.levelState);
+        view.setNextState(view.exitState);
     }
 
     @Override

@@ -25,7 +25,7 @@ class GameSession extends LevelState {
             public void update() {
                 // Only the room built for this session counts: a new session starts before its room.
                 GameLevel level = ((GameActivity) GameApp.getMainGame()).level;
-                if (!finished && level != null && level.room.scene == GameSession.this && level.room.exitDoorItem.isDone2()) {
+                if (!finished && level != null && level.room.scene == GameSession.this && level.room.exitDoorItem.isSolved()) {
                     onWin();
                 }
             }

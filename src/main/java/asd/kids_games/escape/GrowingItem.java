@@ -12,7 +12,7 @@ class GrowingItem extends BaseRoom {
     void update() {
         // Once done, progress grows by 0.02 per frame and reaches 1 after 50 frames, then stays
         // there.
-        if (isDone2()) {
+        if (isSolved()) {
             this.progress += 0.02f;
             this.progress = Math.min(1f, this.progress);
         }

@@ -36,8 +36,8 @@ class HintButton extends Widget {
             textWidth = ratio[0];
             rewarded = true;
         } else {
-            if (GameApp.getMainGame().getGameFlow().isAdReady())
-                GameApp.getMainGame().getGameFlow().showAd();
+            if (GameApp.getMainGame().getAdControl().isAdReady())
+                GameApp.getMainGame().getAdControl().showAd();
         }
     }
 

@@ -15,7 +15,7 @@ class LampItem extends BaseRoom {
 
     @Override
     void update() {
-        if (isDone2()) {
+        if (isSolved()) {
             // One value drives this item, its sprite and the owner's exitCode1. It rises 0.3
             // per frame (0.3, 0.6, 0.9, 1.0), and all three drop to 0 while the lamp is not done.
             this.owner.exitCode1.progress = sprite.progress = this.progress = Math.min(1f, this.progress + 0.3f);

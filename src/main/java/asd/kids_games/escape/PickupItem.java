@@ -15,7 +15,7 @@ class PickupItem extends BaseRoom {
     @Override
     void update() {
         // A carried item is no longer drawn in the room.
-        if (!isDone2())
+        if (!isSolved())
             super.update();
     }
 

@@ -13,7 +13,7 @@ class PlateItem extends BaseRoom {
     @Override
     void update() {
         // The sprite is drawn only once done, and its progress reaches 1 after 10 frames.
-        if (this.isDone2()) {
+        if (this.isSolved()) {
 
             this.sprite.progress = Math.min(1f, sprite.progress + 0.1f);
             this.owner.litMaterial.drawRenderable(this.sprite);

@@ -29,7 +29,7 @@ class PulseItem extends DialLock {
 
     @Override
     void update() {
-        if (!isDone2()) {
+        if (!isSolved()) {
             if (allDialsMatch()) isCompleted();
             animateDials();
             for (int i = 0; i < dials.size(); i++)

@@ -21,8 +21,8 @@ import java.util.HashMap;
 abstract class RoomScene extends SceneRenderer {
 
     float fade;
-    Model3D roomSprite;
-    ShaderProgram renderer2;
+    Model3D arrowModel;
+    ShaderProgram arrowMaterial;
     float angleX = 0f, angleY = 0f;
     Vec3 camera;
     float scale;
@@ -30,11 +30,11 @@ abstract class RoomScene extends SceneRenderer {
     Integer hideStartTime;
     Integer fadeStartTime;
     float zoom;
-    SceneNode roomNode;
+    SceneNode arrowNode;
     TextureManager.Texture[] roomTextures;
     Model3D[] roomSprites;
     BaseRoom currentLevel;
-    Zone overlay2;
+    Zone overlay;
     final GameLevel game;
     ArrayList<StaticBlock> items;
     ArrayList<Interactable> itemGroups;
@@ -51,20 +51,20 @@ abstract class RoomScene extends SceneRenderer {
         this.sprites = new ArrayList<>();
         this.zoom = 1f;
         this.camera = new Vec3(0, 0, 150);
-        this.roomSprite = new Model3D("rooms", "help_0");
+        this.arrowModel = new Model3D("rooms", "help_0");
         this.game = game;
         renderer.zoomFactor = 4f;
         renderer.frustumScale = 4f;
         this.fade = 0f;
         scene = GameApp.getMainGame().getCurrentScene();
-        roomNode = new SceneNode(roomSprite, 0,
+        arrowNode = new SceneNode(arrowModel, 0,
                 TextureManager.createTexture(R.drawable.back), new float[16]);
-        roomSprite.scaleToFit = true;
+        arrowModel.scaleToFit = true;
 
-        renderer2 = new ShaderProgram(false);
-        renderer2.setViewProjection();
-        renderer2.initColor();
-        renderer2.addAmbilightGradient(new float[]{0, -2000, 2000},
+        arrowMaterial = new ShaderProgram(false);
+        arrowMaterial.setViewProjection();
+        arrowMaterial.initColor();
+        arrowMaterial.addAmbilightGradient(new float[]{0, -2000, 2000},
                 new float[]{1.5f, 0.5f});
     }
 
@@ -125,7 +125,7 @@ abstract class RoomScene extends SceneRenderer {
         }
         this.currentLevel = null;
         this.activeItems.clear();
-        this.overlay2 = null;
+        this.overlay = null;
         this.fadeStartTime = null;
         Log2.error("newLevelCreated", "newLevelCreated");
     }
@@ -143,7 +143,7 @@ abstract class RoomScene extends SceneRenderer {
         Vec3 direction;
         // With no overlay, the eye closes 5% of its gap to camera each frame, and zoom climbs back
         // to 1. For example, an eye at z 0 moves 7.5 toward z 150 on the first frame.
-        if (this.overlay2 == null) {
+        if (this.overlay == null) {
             Vec3 step = new Vec3(this.camera);
             step.subtract(renderer.eye);
             step.scale(0.05f);
@@ -155,12 +155,12 @@ abstract class RoomScene extends SceneRenderer {
             direction.normalize();
             direction.subtract(renderer.forward);
         } else {
-            Vec3 step = new Vec3(this.overlay2.direction);
+            Vec3 step = new Vec3(this.overlay.direction);
             step.subtract(renderer.eye);
             step.scale(0.05f);
             renderer.eye.add(step);
             this.zoom = Math.max(0.1f, this.zoom - 0.05f);
-            direction = new Vec3(this.overlay2.center);
+            direction = new Vec3(this.overlay.center);
             direction.subtract(renderer.eye);
             direction.normalize();
         }

@@ -15,7 +15,7 @@ class SlidingItem extends BaseRoom {
     TextureManager.Texture getHintTexture() {
         // Returns no hint texture when the model has no points. Otherwise the texture is looked
         // up by this item's key.
-        if (this.model2.points.isEmpty()) return null;
+        if (this.modelBounds.points.isEmpty()) return null;
 
         return ((GameActivity) GameApp.getMainGame()).level.itemMap.get(this.key);
 
@@ -23,7 +23,7 @@ class SlidingItem extends BaseRoom {
 
     @Override
     void update() {
-        if (isDone2()) {
+        if (isSolved()) {
             // Once done, the sprite moves one frame every 100 frames.
             this.sprite.progress += 0.01f;
             if (this.sprite.progress > 1f) {

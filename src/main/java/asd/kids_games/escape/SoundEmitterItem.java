@@ -15,12 +15,12 @@ class SoundEmitterItem extends BaseRoom {
     @Override
     public boolean isDone() {
         // True only while shtoraItem is not done and this item is not done.
-        return !this.owner.shtoraItem.done && !isDone2();
+        return !this.owner.shtoraItem.done && !isSolved();
     }
 
     @Override
     void update() {
-        if (isDone2()) {
+        if (isSolved()) {
             // Fires on the first done frame and then every 151 frames, because timer counts down
             // from 150 and fires at 0.
             if (timer-- <= 0) {

@@ -14,7 +14,7 @@ class ToggleRoom extends BaseRoom {
     void update() {
         // Once solved, it opens by 0.1 per update, fully after 10 updates. lampochkaItem follows the
         // same progress.
-        if (isDone2()) {
+        if (isSolved()) {
             progress = Math.min(1.0f, progress + 0.1f);
             game.lampochkaItem.progress = this.progress;
         }

@@ -13,7 +13,7 @@ class ToggleSprite extends BaseRoom {
 
     @Override
     void update() {
-        if (isDone2()) {
+        if (isSolved()) {
             progress = Math.min(1.0f, progress + 0.1f);
         }
         super.update();

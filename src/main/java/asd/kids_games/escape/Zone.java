@@ -76,7 +76,7 @@ class Zone implements Interactable {
     @Override
     public boolean isCompleted() {
         // A tap opens this zone as the overlay and always ends the tap.
-        world.overlay2 = this;
+        world.overlay = this;
         return true;
     }
 
@@ -85,8 +85,8 @@ class Zone implements Interactable {
      */
     void deactivate() {
         if (parent != null)
-            world.overlay2 = parent;
+            world.overlay = parent;
         else
-            world.overlay2 = null;
+            world.overlay = null;
     }
 }

@@ -51,12 +51,12 @@ public class CodesAndDialsTest {
             player.turn(door.dials.get(i), i < 3 ? r.codeDigits[i] : 8);
         }
         game.frames(10);
-        assertFalse(door.isDone2());
+        assertFalse(door.isSolved());
         assertFalse(RoomPlayer.sounds().wasResourcePlayed(R.raw.unlock));
         player.turn(door.dials.get(3), 7);
         game.frames(30);
         assertTrue(RoomPlayer.sounds().wasResourcePlayed(R.raw.unlock));
-        assertTrue(door.isDone2());
+        assertTrue(door.isSolved());
         assertEquals(2, door.startFrame);
 
         // The chest's lock takes the right letters only once all four cards are found.
@@ -65,6 +65,6 @@ public class CodesAndDialsTest {
             player.turn(r.zamokItem.dials.get(i), r.letterDigits[i]);
         }
         game.frames(10);
-        assertFalse(r.zamokItem.isDone2());
+        assertFalse(r.zamokItem.isSolved());
     }
 }

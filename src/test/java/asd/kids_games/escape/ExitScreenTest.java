@@ -38,7 +38,7 @@ public class ExitScreenTest {
     private ExitScreen back() {
         game.key(KeyEvent.KEYCODE_BACK);
         game.frame();
-        return game.renderer.touchController.levelState;
+        return game.renderer.touchController.exitState;
     }
 
     @Test
@@ -53,7 +53,7 @@ public class ExitScreenTest {
         game.startRoom();
         ExitScreen exit = back();
         assertSame(exit, game.screen());
-        assertTrue(game.until(() -> game.activity.getGameFlow().promo.isReady(), 500));
+        assertTrue(game.until(() -> game.activity.getAdControl().promo.isReady(), 500));
         game.frame();
 
         game.tap(400, 216); // the promoted app's image

@@ -37,7 +37,7 @@ public class HintTest {
 
     /** Whether the arrow's axis (its local z) runs from a point toward the item's centre. */
     private static boolean aims(float[] arrow, Vec3 from, BaseRoom item) {
-        Vec3 to = item.model2.interpolatePoint(item.startFrame, item.endFrame, item.progress);
+        Vec3 to = item.modelBounds.interpolatePoint(item.startFrame, item.endFrame, item.progress);
         to.subtract(from);
         to.normalize();
         return to.dot(new Vec3(arrow[8], arrow[9], arrow[10])) > 0.999f;
@@ -49,7 +49,7 @@ public class HintTest {
         game.startRoom();
         RoomScene room = game.activity.level.room;
         HintButton hint = (HintButton) ((GameScreen) game.screen()).buttons.get(1);
-        SparseArray<AdUnit> units = ReflectionHelpers.getField(game.activity.getGameFlow(), "units");
+        SparseArray<AdUnit> units = ReflectionHelpers.getField(game.activity.getAdControl(), "units");
         StubAdUnit ad = (StubAdUnit) units.get(0);
 
         game.tap(hint);
@@ -57,7 +57,7 @@ public class HintTest {
         waitForCooldown(hint);
         game.tap(hint);
         assertTrue(room.fade > 0);
-        float[] arrow = room.roomNode.transform;
+        float[] arrow = room.arrowNode.transform;
         Vec3 front = new Vec3(game.renderer.forward);
         front.scale(game.renderer.getDistance() + 1);
         front.add(game.renderer.eye);

@@ -46,18 +46,18 @@ public class LookAndZoomTest {
 
         // The bookshelf, then the book in it.
         player.go(r.bookHotspot);
-        assertSame(r.bookHotspot, r.overlay2);
+        assertSame(r.bookHotspot, r.overlay);
         assertLooksAt(r.bookHotspot);
         game.tap((BackButton) ((GameScreen) game.screen()).buttons.get(0));
         game.frames(100);
-        assertSame(r.bookshelfHotspot, r.overlay2);
+        assertSame(r.bookshelfHotspot, r.overlay);
         assertLooksAt(r.bookshelfHotspot);
         game.key(KeyEvent.KEYCODE_BACK);
         game.frames(2);
-        assertNull(r.overlay2);
+        assertNull(r.overlay);
         game.key(KeyEvent.KEYCODE_BACK);
         game.frames(2);
-        assertSame(game.renderer.touchController.levelState, game.screen());
+        assertSame(game.renderer.touchController.exitState, game.screen());
     }
 
     /** The eye is at the zone's viewpoint and looks at its centre. */

@@ -31,8 +31,8 @@ public class PauseResumeTest {
         game.startRoom();
         RoomScene room = game.activity.level.room;
         GestureScreen screen = game.screen();
-        AdUnit ad = ReflectionHelpers.<SparseArray<AdUnit>>getField(game.activity.getGameFlow(), "units").get(0);
-        Thread timer = ReflectionHelpers.getField(game.activity, "renderThread");
+        AdUnit ad = ReflectionHelpers.<SparseArray<AdUnit>>getField(game.activity.getAdControl(), "units").get(0);
+        Thread timer = ReflectionHelpers.getField(game.activity, "timerThread");
 
         game.controller.pause();
         timer.join(1000);
@@ -40,7 +40,7 @@ public class PauseResumeTest {
         assertFalse(ad.active);
 
         game.controller.resume();
-        Thread next = ReflectionHelpers.getField(game.activity, "renderThread");
+        Thread next = ReflectionHelpers.getField(game.activity, "timerThread");
         assertNotSame(timer, next);
         assertTrue(next.isAlive());
         assertTrue(ad.active);

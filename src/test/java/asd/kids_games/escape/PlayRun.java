@@ -68,7 +68,7 @@ public class PlayRun {
                     widget.x, widget.y, widget.width, widget.height, label(widget)));
         }
         if (screen instanceof GameScreen && game.activity.level != null) {
-            text.append("  room: zone ").append(game.activity.level.room.overlay2 == null ? "none" : "open")
+            text.append("  room: zone ").append(game.activity.level.room.overlay == null ? "none" : "open")
                     .append(", inventory ").append(game.activity.level.room.activeItems.size()).append('\n');
         }
         String now = text.toString();

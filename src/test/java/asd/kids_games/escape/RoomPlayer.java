@@ -79,11 +79,11 @@ class RoomPlayer {
         for (Zone z = zone; z != null; z = z.parent) {
             path.add(0, z);
         }
-        while (room().overlay2 != null && !path.contains(room().overlay2)) {
+        while (room().overlay != null && !path.contains(room().overlay)) {
             back();
         }
-        for (int i = room().overlay2 == null ? 0 : path.indexOf(room().overlay2) + 1; i < path.size(); i++) {
-            if (room().overlay2 == null) {
+        for (int i = room().overlay == null ? 0 : path.indexOf(room().overlay) + 1; i < path.size(); i++) {
+            if (room().overlay == null) {
                 lookAt(path.get(i).center);
             }
             tapAt(path.get(i).center);
@@ -93,12 +93,12 @@ class RoomPlayer {
     }
 
     Vec3 centre(BaseRoom item) {
-        return item.model2.interpolatePoint(item.startFrame, item.endFrame, item.progress);
+        return item.modelBounds.interpolatePoint(item.startFrame, item.endFrame, item.progress);
     }
 
     /** Taps the item where it shows, looking at it first from the room view. */
     void tap(BaseRoom item) {
-        if (room().overlay2 == null) {
+        if (room().overlay == null) {
             lookAt(centre(item));
         }
         tapAt(centre(item));

@@ -37,9 +37,9 @@ public class SolveTest {
         // The card under the pillow stays until the pillow is moved; the pillow slides off it.
         player.go(r.cabinetHotspot);
         player.tap(r.exitCode0);
-        assertFalse(r.exitCode0.isDone2());
+        assertFalse(r.exitCode0.isSolved());
         player.tap(r.podushkaItem);
-        assertTrue(r.podushkaItem.isDone2());
+        assertTrue(r.podushkaItem.isSolved());
         assertTrue(RoomPlayer.sounds().wasResourcePlayed(R.raw.click));
         game.frames(20);
         assertEquals(30, ((BobbingItem) r.podushkaItem).offsetY, 0);
@@ -47,18 +47,18 @@ public class SolveTest {
         // The screwdriver goes into the inventory as a button showing its item camera.
         player.go(r.bookshelfHotspot);
         player.tap(r.otvertkaItem);
-        assertTrue(r.otvertkaItem.isDone2());
+        assertTrue(r.otvertkaItem.isSolved());
         LevelButton button = player.button(r.otvertkaItem);
         assertSame(game.activity.level.itemMap.get(Item.otvertka), button.textNode.texture);
 
         // The stick takes the screwdriver only while its button is selected, and the button goes.
         player.go(r.cushionHotspot);
         player.tap(r.palkaItem);
-        assertFalse(r.palkaItem.isDone2());
+        assertFalse(r.palkaItem.isSolved());
         player.select(r.otvertkaItem);
         assertTrue(button.pressed);
         player.tap(r.palkaItem);
-        assertTrue(r.palkaItem.isDone2());
+        assertTrue(r.palkaItem.isSolved());
         assertNull(player.button(r.otvertkaItem));
         assertNotNull(player.button(r.palkaItem));
 

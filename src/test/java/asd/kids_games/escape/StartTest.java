@@ -30,7 +30,7 @@ public class StartTest {
         game = new GameDriver();
         assertTrue(GameApp.getMainGame() instanceof GameActivity);
         assertSame(game.renderer, game.activity.renderer);
-        assertTrue(ReflectionHelpers.<Thread>getField(game.activity, "renderThread").isAlive());
+        assertTrue(ReflectionHelpers.<Thread>getField(game.activity, "timerThread").isAlive());
         assertTrue(game.screen() instanceof LoadingFragment);
         Object label = ReflectionHelpers.getField(game.screen(), "progress");
         List<Integer> shown = new ArrayList<>();

@@ -77,7 +77,7 @@ public class WinTest {
             }
             // Items move as they open: the next one is tapped where it comes to rest.
             game.frames(120);
-            assertTrue(item.key + " is solved", item.isDone2());
+            assertTrue(item.key + " is solved", item.isSolved());
         }
         assertTrue(game.until(() -> game.screen() instanceof GameScreen2, 500));
         assertEquals(1, Settings.readInt("level_0", GameApp.getAppContext()));
@@ -93,10 +93,10 @@ public class WinTest {
         r = player.room();
         assertSame(r, game.renderer.sceneRenderer);
         for (BaseRoom item : r.itemsByKey.values()) {
-            assertFalse(item.key + " is undone", item.isDone2());
+            assertFalse(item.key + " is undone", item.isSolved());
         }
         assertTrue(r.activeItems.isEmpty());
-        assertNull(r.overlay2);
+        assertNull(r.overlay);
         assertTrue(((GameScreen) game.screen()).levelButtons.isEmpty());
     }
 }
