@@ -14,14 +14,14 @@ public class AdControl {
     private final String tag = "AD Control";
     List<Integer> unitIds;
     SparseArray<AdUnit> units;
-    public PromoImageLoader2 promo;
+    public PromoLoader promo;
     Future loadTask;
     long lastShownTime;
 
     AdControl() {
         unitIds = new ArrayList<>();
         units = new SparseArray<AdUnit>();
-        promo = new PromoImageLoader2(this);
+        promo = new PromoLoader(this);
     }
 
     /**

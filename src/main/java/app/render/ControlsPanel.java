@@ -10,7 +10,7 @@ public class ControlsPanel extends ListedWidget {
 
 
     final GameScreen screen;
-    ArrayList<ImageWidget2> imageWidgets = new ArrayList<>();
+    ArrayList<ControlTypeLabel> imageWidgets = new ArrayList<>();
     ArrayList<TextRowWidget> textRows = new ArrayList<>();
 
     TextureManager.Texture background = TextureManager.createTexture(R.drawable.controls_background);
@@ -25,7 +25,7 @@ public class ControlsPanel extends ListedWidget {
         secondNode = null;
         // One image widget and one text row per control type the game offers.
         for (java.util.Map.Entry<String, GameActivity.ControlType> e : GameApp.getMainGame().getControlMap().entrySet()) {
-            imageWidgets.add(new ImageWidget2(this, e.getKey(), e.getValue()));
+            imageWidgets.add(new ControlTypeLabel(this, e.getKey(), e.getValue()));
             textRows.add(new TextRowWidget(this, e.getValue()));
         }
     }
@@ -42,7 +42,7 @@ public class ControlsPanel extends ListedWidget {
 
 
         touchHandler.draw();
-        for ( ImageWidget2 i : imageWidgets){
+        for ( ControlTypeLabel i : imageWidgets){
             i.draw();
         }
 
@@ -63,7 +63,7 @@ public class ControlsPanel extends ListedWidget {
         super.layout();
         touchHandler.layout();
 
-        for ( ImageWidget2 i : imageWidgets){
+        for ( ControlTypeLabel i : imageWidgets){
             i.layout();
         }
 
@@ -80,7 +80,7 @@ public class ControlsPanel extends ListedWidget {
 
         // Every widget under the point is applied, not just the first. Each hit also saves the
         // choice under "controlType" and reruns layout.
-        for ( ImageWidget2 i : imageWidgets){
+        for ( ControlTypeLabel i : imageWidgets){
             if ( i.contains(x, y)){
                 GameApp.getMainGame().controlType = i.controlType;
                 Settings.writeString("controlType", GameApp.getAppContext(), i.controlType.name() );

@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  * and loads once more, so a second failure still returns null.
  */
 class LoadCallable implements Callable<Bitmap> {
-    final PromoImageLoader2 owner;
+    final PromoLoader owner;
     final String fileName;
-    LoadCallable(PromoImageLoader2 promo, String fileName) {
+    LoadCallable(PromoLoader promo, String fileName) {
         owner = promo;
         this.fileName = fileName;
     }

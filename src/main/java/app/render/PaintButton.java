@@ -21,12 +21,12 @@ public class PaintButton extends Widget {
 
         // The texture is created only on the first layout. maxSize is 20% of the shorter screen
         // side, for example 216 on 1080x1920. The cast requires createTexture to return a
-        // BitmapTexture2.
+        // ResourceTexture.
         if (textNode.texture == null) {
             int maxSize = (int) (Math.min(panel.controller.display.getScreenWidth(), panel.controller.display.getScreenHeight()) * 0.2f);
             Log2.debug("TMP", "PaintButton maxSize=" + maxSize);
             textNode.texture = TextureManager.createTexture(R.drawable.paint_button);
-            ((BitmapTexture2) textNode.texture).maxSize = maxSize;
+            ((ResourceTexture) textNode.texture).maxSize = maxSize;
         }
 
         // Chooses one of two fixed layouts depending on whether renderer.scaleX exceeds 1.

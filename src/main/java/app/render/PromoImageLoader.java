@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
  */
 class PromoImageLoader implements Runnable {
 
-	final PromoImageLoader2 owner;
+	final PromoLoader owner;
 	
-	PromoImageLoader(PromoImageLoader2 owner) {
+	PromoImageLoader(PromoLoader owner) {
 		this.owner = owner;
 	}
 

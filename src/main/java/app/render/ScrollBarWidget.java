@@ -28,7 +28,7 @@ class ScrollBarWidget extends Widget {
         if (this.node.texture == null) {
             int maxSize = (int) (Math.min(this.owner.scene.controller.display.getScreenWidth(), this.owner.scene.controller.display.getScreenHeight()) * 1F);
             this.node.texture = TextureManager.createTexture(R.drawable.scroll_bar);
-            ((BitmapTexture2) this.node.texture).maxSize = maxSize;
+            ((ResourceTexture) this.node.texture).maxSize = maxSize;
         }
 
         // frame must be laid out before this widget, because its box is read here.

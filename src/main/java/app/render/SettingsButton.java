@@ -31,7 +31,7 @@ class SettingsButton extends Widget {
                     owner.controller.display.getScreenHeight())*0.2f);
             Log2.debug("TMP", "settingsMessage maxSize="+maxSize );
             textNode.texture = TextureManager.createTexture(R.drawable.settings_icon);
-            ((BitmapTexture2)textNode.texture).maxSize = maxSize;
+            ((ResourceTexture)textNode.texture).maxSize = maxSize;
         }
         // One of two fixed boxes is chosen by whether renderer.scaleX exceeds 1.
         if ( renderer.scaleX > 1.0f) {

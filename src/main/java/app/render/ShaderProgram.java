@@ -265,7 +265,7 @@ public class ShaderProgram extends RenderPass{
         if(vertexShader.nodeColor != null){ return; }
         vertexShader.nodeColor = new ColorUniformBinding(this, "u_NodeColor", DataType.vec4, null);
         vertexShader.color = new ShaderVariable(this, "vertexColor", DataType.vec4, vertexShader.nodeColor.name);
-        Varying color = new NamedUniformBinding(this, "vVertexColor", DataType.vec4);
+        Varying color = new ColorVarying(this, "vVertexColor", DataType.vec4);
         // The fragment color is multiplied by the interpolated vertex color.
         fragmentShader.statements.add("\n"+fragmentShader.pixelColor.name+"*="+color.name+";");
     }
@@ -543,7 +543,7 @@ public class ShaderProgram extends RenderPass{
             return;
         }
         // Created only once per program.
-        positionVar = new ProgramVarying(this, "vPosition", DataType.vec3);
+        positionVar = new VertexPosition(this, "vPosition", DataType.vec3);
     }
     /**
      * Discards fragments whose alpha is below val, for example below 0.5.

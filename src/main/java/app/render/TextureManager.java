@@ -53,7 +53,7 @@ public class TextureManager {
 
         Texture texture = dic.get(key);
         if (texture == null) {
-            texture = new BitmapTexture2(Objects.requireNonNull(GameApp.getMainGame().textureManager), resid, minFilter, magFilter, maxSize,
+            texture = new ResourceTexture(Objects.requireNonNull(GameApp.getMainGame().textureManager), resid, minFilter, magFilter, maxSize,
                     repeatX, repeatY);
             dic.put(key, texture);
             texture.cacheKey = key;

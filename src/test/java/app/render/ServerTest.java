@@ -107,7 +107,7 @@ public class ServerTest {
         Files.write(new File(files, "promo_apps.txt").toPath(), "asd.kids_games.escape\norg.other.app\n".getBytes());
         start(server.setting());
 
-        PromoImageLoader2 promo = game.activity.getAdControl().promo;
+        PromoLoader promo = game.activity.getAdControl().promo;
         assertTrue(game.until(() -> promo.image != null, 1000));
         assertEquals("org.other.app", promo.appToPromote);
         assertEquals(Arrays.asList("org.other.app.jpg"), server.requested);

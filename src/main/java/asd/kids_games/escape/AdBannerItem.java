@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.render.BitmapTexture;
 import app.render.GameApp;
-import app.render.PromoImageLoader2;
+import app.render.PromoLoader;
 import app.render.ShaderProgram;
 import app.render.TextureManager;
 
@@ -22,7 +22,7 @@ class AdBannerItem extends StaticBlock {
     @Override
     void accept(ShaderProgram renderer) {
         // Nothing is drawn until the image is there; a new image gets a new texture.
-        PromoImageLoader2 promo = GameApp.getMainGame().getAdControl().promo;
+        PromoLoader promo = GameApp.getMainGame().getAdControl().promo;
         if (promo.image != bitmap) {
             bitmap = promo.image;
             texture = bitmap == null ? null : new BitmapTexture(GameApp.getMainGame().textureManager, bitmap);

@@ -3,9 +3,9 @@ package asd.kids_games.escape;
 import app.render.Widget;
 
 class BackgroundLabel extends Widget {
-    final GameScreen2 owner;
+    final StatisticsScreen owner;
 
-    public BackgroundLabel(GameScreen2 owner) {
+    public BackgroundLabel(StatisticsScreen owner) {
         super(owner.game.renderer, null);
         this.owner = owner;
         // Draws the game background texture with a white tint, so the texture is shown unchanged.

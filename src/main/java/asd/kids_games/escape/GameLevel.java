@@ -162,7 +162,7 @@ class GameLevel {
             yashikStolaVerhniyItem = new LampItem(this, Item.yashikStolaVerhniy, exitCode1, windowHotspot, "table_pink_", R.drawable.children_room_part_3);
             podKrovatyuItem = new SlidingItem(this, Item.podKrovatyu, yashikStolaVerhniyItem, podHotspot, "pod_krovatyu_", R.drawable.white);
             palkaItem = new PalkaItem(this, Item.palka, podKrovatyuItem, cushionHotspot, "palka_", R.drawable.children_room_part_10);
-            otvertkaItem = new RoomArtC(this, Item.otvertka, palkaItem, bookshelfHotspot, "screwdriver_", R.drawable.screwdriver);
+            otvertkaItem = new OtvertkaItem(this, Item.otvertka, palkaItem, bookshelfHotspot, "screwdriver_", R.drawable.screwdriver);
             exitCode2 = new CodeDigitItem(this, Item.exitCode2, stellazhDoorItem, bookHotspot, "kod_in_book", codeString, 2);
             book = new BookAnimation(this, Item.book, exitCode2, bookHotspot, "book_animated_", R.drawable.children_room_part_4);
             kluchikItem = new KluchikItem(this, Item.kluchik, book, wallHotspot, "kluchik", R.drawable.kluchik);

@@ -14,7 +14,7 @@ class GameSession extends LevelState {
      * Taps that missed every widget.
      */
     int clickCount;
-    GameScreen2 statistics;
+    StatisticsScreen statistics;
 
     GameSession(int levelId) {
         super(levelId);
@@ -39,7 +39,7 @@ class GameSession extends LevelState {
     public void onDelayEnd() {
         if (statistics == null) {
             TouchController controller = GameApp.getMainGame().getGameView().renderer.touchController;
-            statistics = new GameScreen2(controller);
+            statistics = new StatisticsScreen(controller);
             controller.setNextState(statistics);
         }
     }

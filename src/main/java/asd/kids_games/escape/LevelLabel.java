@@ -8,9 +8,9 @@ import app.render.Widget;
 class LevelLabel extends Widget {
     String level;
     int index;
-    final GameScreen2 owner;
+    final StatisticsScreen owner;
 
-    public LevelLabel(GameScreen2 owner, String level) {
+    public LevelLabel(StatisticsScreen owner, String level) {
         super(owner.game.renderer, null);
         this.owner = owner;
         this.node = null;

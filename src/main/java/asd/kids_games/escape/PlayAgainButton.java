@@ -6,7 +6,7 @@ import app.render.GameApp;
 import app.render.Widget;
 
 class PlayAgainButton extends Widget {
-    public PlayAgainButton(GameScreen2 owner) {
+    public PlayAgainButton(StatisticsScreen owner) {
         super(owner.game.renderer, null);
         this.owner = owner;
         // Added to owner.items, unlike the labels, which go into backgroundItems.
@@ -34,5 +34,5 @@ class PlayAgainButton extends Widget {
         super.draw();
     }
 
-    final GameScreen2 owner;
+    final StatisticsScreen owner;
 }

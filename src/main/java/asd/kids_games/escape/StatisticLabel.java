@@ -6,7 +6,7 @@ import app.render.GameApp;
 import app.render.Widget;
 
 class StatisticLabel extends Widget {
-    public StatisticLabel(GameScreen2 owner) {
+    public StatisticLabel(StatisticsScreen owner) {
         super(owner.game.renderer, null);
         this.owner = owner;
         owner.backgroundItems.add(this);
@@ -35,5 +35,5 @@ class StatisticLabel extends Widget {
         super.draw();
     }
 
-    final GameScreen2 owner;
+    final StatisticsScreen owner;
 }

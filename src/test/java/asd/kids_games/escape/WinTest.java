@@ -79,11 +79,11 @@ public class WinTest {
             game.frames(120);
             assertTrue(item.key + " is solved", item.isSolved());
         }
-        assertTrue(game.until(() -> game.screen() instanceof GameScreen2, 500));
+        assertTrue(game.until(() -> game.screen() instanceof StatisticsScreen, 500));
         assertEquals(1, Settings.readInt("level_0", GameApp.getAppContext()));
         assertEquals(1, Settings.readInt("levelId", GameApp.getAppContext()));
 
-        GameScreen2 statistics = (GameScreen2) game.screen();
+        StatisticsScreen statistics = (StatisticsScreen) game.screen();
         assertEquals(String.valueOf(((GameSession) game.activity.getCurrentScene()).clickCount), statistics.texts[0]);
         assertNotNull(statistics.labels.get(0).textNode.texture);
 

@@ -1,16 +1,16 @@
 package app.render;
 
-class NamedUniformBinding extends Varying {
+class ColorVarying extends Varying {
 
     final ShaderProgram owner;
 
-    NamedUniformBinding(ShaderProgram shaderProgram, String name, DataType glslType) {
+    ColorVarying(ShaderProgram shaderProgram, String name, DataType glslType) {
         super(shaderProgram,name,glslType);
         this.owner = shaderProgram;
     }
 
     /**
-     * Returns the vertex shader's color name, not this binding's own name.
+     * Returns the vertex shader's color name, not this varying's own name.
      */
     @Override
     String declare() {

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import java.util.concurrent.Future;
 
-public class BitmapTexture2 extends AsyncBitmapTexture {
+public class ResourceTexture extends AsyncBitmapTexture {
     final TextureManager manager;
     Integer slot;
 
     /**
      * slot names the resource to decode, and maxSize bounds its scaled size.
      */
-    public BitmapTexture2(TextureManager manager, Integer slot, int minFilter, int magFilter, int maxSize, int wrapS, int wrapT) {
+    public ResourceTexture(TextureManager manager, Integer slot, int minFilter, int magFilter, int maxSize, int wrapS, int wrapT) {
         super(manager, minFilter, magFilter, wrapS, wrapT);
         this.manager = manager;
         this.slot = slot;
@@ -23,6 +23,6 @@ public class BitmapTexture2 extends AsyncBitmapTexture {
      */
     @Override
     Future<Bitmap> createFuture() {
-        return GameApp.getMainGame().taskQueue.submit(new BitmapLoadTask2(this));
+        return GameApp.getMainGame().taskQueue.submit(new ResourceLoadTask(this));
     }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 /**
  * Decodes the owner's resource slot, scaled to the owner's maxSize.
  */
-class BitmapLoadTask2 implements Callable<Bitmap> {
-    final BitmapTexture2 owner;
+class ResourceLoadTask implements Callable<Bitmap> {
+    final ResourceTexture owner;
 
-    BitmapLoadTask2(BitmapTexture2 owner){
+    ResourceLoadTask(ResourceTexture owner){
         this.owner = owner;
     }
 

@@ -1,8 +1,8 @@
 package app.render;
 
-class ProgramVarying extends Varying {
+class VertexPosition extends Varying {
     final ShaderProgram owner;
-    ProgramVarying(ShaderProgram program, String name, DataType type) {
+    VertexPosition(ShaderProgram program, String name, DataType type) {
         super(program, name, type);
         owner = program;
     }

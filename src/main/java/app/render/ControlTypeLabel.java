@@ -2,14 +2,14 @@ package app.render;
 
 import android.graphics.Color;
 
-class ImageWidget2 extends Widget {
+class ControlTypeLabel extends Widget {
 
     final ControlsPanel owner;
     TextureManager.Texture texture;
     String text;
     GameActivity.ControlType controlType;
 
-    ImageWidget2(ControlsPanel screen, String label, GameActivity.ControlType controlType) {
+    ControlTypeLabel(ControlsPanel screen, String label, GameActivity.ControlType controlType) {
         super(screen.screen.controller.display, null);
         this.owner=screen;
         text = label;

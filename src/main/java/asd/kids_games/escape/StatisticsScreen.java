@@ -13,7 +13,7 @@ import app.render.Widget;
  * Statistics screen shown after a win: a panel with a title, one row per level with the taps of
  * the play, and Play again.
  */
-class GameScreen2 extends GestureScreen {
+class StatisticsScreen extends GestureScreen {
     final TouchController view;
     final GameActivity game;
     /**
@@ -28,7 +28,7 @@ class GameScreen2 extends GestureScreen {
      */
     String[] texts;
 
-    GameScreen2(TouchController view) {
+    StatisticsScreen(TouchController view) {
         this.view = view;
         game = (GameActivity) GameApp.getMainGame();
         hud = new BackgroundLabel(this);

@@ -12,7 +12,7 @@ import java.util.concurrent.Future;
  * Starts one background decode per URL and hands out each result once it is finished. Constructing
  * it registers it as adControl.promo.
  */
-public class PromoImageLoader2 implements Callable<String> {
+public class PromoLoader implements Callable<String> {
     /** The promoted apps list in ad_settings: package ids, one a line. */
     static final String APPS_FILE = "promo_apps.txt";
 
@@ -26,7 +26,7 @@ public class PromoImageLoader2 implements Callable<String> {
     Runnable refreshTask;
     final Object lock;
 
-    PromoImageLoader2(AdControl adControl) {
+    PromoLoader(AdControl adControl) {
         this.adControl = adControl;
         futures = new HashMap<>();
         pending = new ArrayList<>();
