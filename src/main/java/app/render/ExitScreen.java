@@ -114,10 +114,10 @@ public class ExitScreen extends GestureScreen {
     }
 
     @Override
-    public void onEnter() {
+    public void onDraw() {
         // The widgets are laid out again once a new promoted image has arrived.
         if (this.promoImage.bitmap != GameApp.getMainGame().getAdControl().promo.image) {
-            onPause();
+            onLayout();
         }
         // promoBar is drawn first so the other widgets appear on top of it.
         this.promoBar.draw();
@@ -133,7 +133,7 @@ public class ExitScreen extends GestureScreen {
     }
 
     @Override
-    public void onPause() {
+    public void onLayout() {
         // promoImage is laid out first so its ad texture exists before the rest are placed.
         this.promoImage.layout();
         this.promoName.layout();
@@ -176,7 +176,7 @@ public class ExitScreen extends GestureScreen {
     }
 
     @Override
-    public void onReset() {
+    public void onShow() {
         // Starts the one-second window checked in goBack.
         this.enterTime = System.currentTimeMillis();
     }

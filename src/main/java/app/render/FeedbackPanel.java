@@ -52,7 +52,7 @@ public class FeedbackPanel extends GestureScreen {
     }
 
     @Override
-    public void onEnter() {
+    public void onDraw() {
         background.draw();
         rateButton.draw();
     }
@@ -62,7 +62,7 @@ public class FeedbackPanel extends GestureScreen {
     }
 
     @Override
-    public void onPause() {
+    public void onLayout() {
         rateButton.setText(GameApp.getAppContext().getString(R.string.app_name));
         background.x = background.y = 0.5f;
         background.width = background.height = 1;
@@ -88,6 +88,6 @@ public class FeedbackPanel extends GestureScreen {
     }
 
     @Override
-    public void onReset() {
+    public void onShow() {
     }
 }

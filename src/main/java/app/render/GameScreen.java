@@ -49,7 +49,7 @@ public class GameScreen extends GestureScreen {
     }
 
     @Override
-    public void onEnter() {
+    public void onDraw() {
         for (Widget item : widgets) {
             item.draw();
         }
@@ -65,7 +65,7 @@ public class GameScreen extends GestureScreen {
      * their stacking order, since each stacks under the heights of those before it.
      */
     @Override
-    public void onPause() {
+    public void onLayout() {
         for (Widget item : widgets) {
             item.layout();
         }
@@ -94,6 +94,6 @@ public class GameScreen extends GestureScreen {
     }
 
     @Override
-    public void onReset() {
+    public void onShow() {
     }
 }

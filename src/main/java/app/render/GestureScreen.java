@@ -5,11 +5,11 @@ public abstract class GestureScreen {
 
     public abstract void onDeselectAll();
 
-    public abstract void onEnter();
+    public abstract void onDraw();
 
     public abstract void onLeave();
 
-    public abstract void onPause();
+    public abstract void onLayout();
 
     public abstract void onMove(float x, float y, long time);
 
@@ -26,7 +26,7 @@ public abstract class GestureScreen {
         GameApp.getMainGame().getErrorHandler().logInfo(nextFragment);
     }
 
-    public abstract void onReset();
+    public abstract void onShow();
 
     /**
      * Event types other than these four are ignored.

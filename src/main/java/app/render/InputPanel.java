@@ -33,7 +33,7 @@ public class InputPanel extends GestureScreen {
     }
 
     @Override
-    public void onEnter() {
+    public void onDraw() {
         backButton.draw();
     }
 
@@ -45,7 +45,7 @@ public class InputPanel extends GestureScreen {
      * A square button in the top left corner.
      */
     @Override
-    public void onPause() {
+    public void onLayout() {
         backButton.height = 0.12f;
         backButton.width = backButton.height / controller.display.scaleX;
         backButton.x = 0.02f + backButton.width / 2;
@@ -68,6 +68,6 @@ public class InputPanel extends GestureScreen {
     }
 
     @Override
-    public void onReset() {
+    public void onShow() {
     }
 }

@@ -24,7 +24,7 @@ public class LoadingFragment extends GestureScreen {
      * A model counts as loaded once it has left both queued and finished.
      */
     @Override
-    public void onEnter() {
+    public void onDraw() {
         MeshLoader loader = controller.display.meshLoader;
         if (loader.pendingCount > 0) {
             progress.setProgress(1f - (loader.queued.size() + loader.finished.size()) / (float) loader.pendingCount);
@@ -37,7 +37,7 @@ public class LoadingFragment extends GestureScreen {
     }
 
     @Override
-    public void onPause() {
+    public void onLayout() {
         progress.layout();
     }
 
@@ -58,6 +58,6 @@ public class LoadingFragment extends GestureScreen {
     }
 
     @Override
-    public void onReset() {
+    public void onShow() {
     }
 }

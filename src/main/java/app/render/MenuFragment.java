@@ -71,7 +71,7 @@ public class MenuFragment extends GestureScreen {
     }
 
     @Override
-    public void onEnter() {
+    public void onDraw() {
         for (Widget item : widgets) {
             item.draw();
         }
@@ -85,7 +85,7 @@ public class MenuFragment extends GestureScreen {
     }
 
     @Override
-    public void onPause() {
+    public void onLayout() {
         for (Widget item : widgets) {
             item.layout();
         }
@@ -128,6 +128,6 @@ public class MenuFragment extends GestureScreen {
     }
 
     @Override
-    public void onReset() {
+    public void onShow() {
     }
 }

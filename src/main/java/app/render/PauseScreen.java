@@ -25,7 +25,7 @@ class PauseScreen extends GestureScreen {
     }
 
     @Override
-    public void onEnter() {
+    public void onDraw() {
         startButton.draw();
     }
 
@@ -35,7 +35,7 @@ class PauseScreen extends GestureScreen {
     }
 
     @Override
-    public void onPause() {
+    public void onLayout() {
         startButton.layout();
     }
 
@@ -65,7 +65,7 @@ class PauseScreen extends GestureScreen {
     }
 
     @Override
-    public void onReset() {
+    public void onShow() {
 
     }
 }

@@ -69,19 +69,19 @@ public class TouchController {
     }
 
     /**
-     * The old screen is left only when it differs from nextState. onEnter runs either way, so an
-     * unchanged screen is entered again.
+     * The old screen is left only when it differs from nextState. onDraw runs either way, so an
+     * unchanged screen is drawn again.
      */
     void switchState() {
         if (this.currentState != this.nextState) {
             this.currentState.onLeave();
             this.currentState = this.nextState;
-            this.currentState.onPause();
-            this.nextState.onReset();
+            this.currentState.onLayout();
+            this.nextState.onShow();
             this.nextState.logScreen();
         }
 
-        this.currentState.onEnter();
+        this.currentState.onDraw();
     }
 
     public void onMove(float x, float y) {
@@ -91,7 +91,7 @@ public class TouchController {
     }
 
     void updateState() {
-        this.currentState.onPause();
+        this.currentState.onLayout();
     }
 
     public void onSelect(float x, float y) {

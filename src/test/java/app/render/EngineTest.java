@@ -103,11 +103,11 @@ public class EngineTest {
         public void onSelect(float x, float y) { seen.add("select " + x + " " + y); }
         public void onMove(float x, float y, long time) { seen.add("move " + x + " " + y); }
         public void onDeselectAll() { seen.add("deselect"); }
-        public void onEnter() { }
+        public void onDraw() { }
         public void onLeave() { }
-        public void onPause() { }
+        public void onLayout() { }
         public void goBack() { }
-        public void onReset() { }
+        public void onShow() { }
     }
 
     @Test

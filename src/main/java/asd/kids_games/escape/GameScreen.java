@@ -82,17 +82,17 @@ public class GameScreen extends GestureScreen {
     }
 
     @Override
-    public void onReset() {
+    public void onShow() {
 
     }
 
     @Override
-    public void onEnter() {
+    public void onDraw() {
         if (((GameActivity) GameApp.getMainGame()).level == null)
             return;
 
         // Layout runs on every draw, so the level buttons track activeItems.
-        onPause();
+        onLayout();
 
         for (Widget b : buttons) {
             b.draw();
@@ -104,7 +104,7 @@ public class GameScreen extends GestureScreen {
     }
 
     @Override
-    public void onPause() {
+    public void onLayout() {
         if (((GameActivity) GameApp.getMainGame()).level == null)
             return;
 

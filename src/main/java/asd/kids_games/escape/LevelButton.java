@@ -53,7 +53,7 @@ class LevelButton extends Widget {
             x = width * (owner.levelButtons.indexOf(this) + 0.5f);
             y = height / 2;
         }
-        // level is not null-checked here. GameScreen.onPause returns before it would be
+        // level is not null-checked here. GameScreen.onLayout returns before it would be
         // null.
         setPressed(room == ((GameActivity) GameApp.getMainGame()).level.room.currentLevel);
         super.layout();

@@ -60,7 +60,7 @@ class StatisticsScreen extends GestureScreen {
     }
 
     @Override
-    public void onEnter() {
+    public void onDraw() {
         for (Widget item : backgroundItems) {
             item.draw();
         }
@@ -74,7 +74,7 @@ class StatisticsScreen extends GestureScreen {
     }
 
     @Override
-    public void onPause() {
+    public void onLayout() {
         for (Widget item : backgroundItems) {
             item.layout();
         }
@@ -104,7 +104,7 @@ class StatisticsScreen extends GestureScreen {
      * row stands for the ids beyond the names.
      */
     @Override
-    public void onReset() {
+    public void onShow() {
         LevelState session = game.getCurrentScene();
         texts[Math.min(session.levelId, texts.length - 1)] = String.valueOf(((GameSession) session).clickCount);
     }
