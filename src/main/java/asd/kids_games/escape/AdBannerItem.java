@@ -33,7 +33,7 @@ class AdBannerItem extends StaticBlock {
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean handleTap() {
         if (texture == null || !GameApp.getMainGame().getAdControl().promo.isReady()) {
             return false;
         }

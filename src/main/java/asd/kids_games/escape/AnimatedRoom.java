@@ -71,7 +71,7 @@ class AnimatedRoom extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
 
     }
 }

@@ -70,9 +70,8 @@ abstract class BaseRoom extends SceneNode implements Interactable {
     }
 
     @Override
-    public boolean isDone() {
-        // Inverted on purpose: true while still unsolved. GameScreen uses it to skip items that
-        // are already solved.
+    public boolean isUnsolved() {
+        // GameScreen uses it to skip items that are already solved.
         return !isSolved();
     }
 
@@ -110,7 +109,7 @@ abstract class BaseRoom extends SceneNode implements Interactable {
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean handleTap() {
         if (!canSolve()) {
             return false;
         }
@@ -119,7 +118,7 @@ abstract class BaseRoom extends SceneNode implements Interactable {
         for (BaseRoom child : children) {
             world.activeItems.remove(child);
         }
-        playSound();
+        onSolved();
         return true;
     }
 
@@ -170,9 +169,9 @@ abstract class BaseRoom extends SceneNode implements Interactable {
                 world.arrowMaterial.drawRenderable(world.arrowNode);
             }
         } else {
-            // Items that are not ready are grey (0.7) once nothing is left to do on them (isDone()
-            // is false), and take scale while they still wait to be solved.
-            if (!isDone()) {
+            // Items that are not ready are grey (0.7) once nothing is left to do on them
+            // (isUnsolved() is false), and take scale while they still wait to be solved.
+            if (!isUnsolved()) {
                 color[0] = color[1] = color[2] = 0.7F;
             } else {
                 color[0] = color[1] = color[2] = world.scale;
@@ -204,7 +203,7 @@ abstract class BaseRoom extends SceneNode implements Interactable {
         return true;
     }
 
-    void playSound() {
+    void onSolved() {
         final GameActivity activity = (GameActivity) GameApp.getMainGame();
         GameApp.getMainGame().getSoundPlayer().play(activity.solveSound, 0.2F, 5);
     }

@@ -37,7 +37,7 @@ class BobbingItem extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
         GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame())
                 .clickSound, 0.05f, 5);
     }

@@ -36,7 +36,7 @@ class CodeDigitItem extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
         // An item of the same code already collected gets this digit revealed instead of a new entry
         boolean merged = false;
         for (BaseRoom val : room.activeItems) {
@@ -56,7 +56,7 @@ class CodeDigitItem extends BaseRoom {
         if (!merged) {
             room.activeItems.add(this);
         }
-        super.playSound();
+        super.onSolved();
 
     }
 

@@ -27,12 +27,12 @@ abstract class DialLock extends BaseRoom {
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean handleTap() {
         // All dials must match before the usual solve rules apply.
         if (!allDialsMatch()) {
             return false;
         }
-        return super.isCompleted();
+        return super.handleTap();
     }
 
     @Override
@@ -61,7 +61,7 @@ abstract class DialLock extends BaseRoom {
         if (!isSolved()) {
             if (allDialsMatch()) {
                 // The lock solves itself as soon as all digits line up, with no tap needed.
-                isCompleted();
+                handleTap();
             }
             for (int i = 0; i < dials.size(); i++) {
                 world3.createRenderer(true, true).drawRenderable(dials.get(i));
@@ -84,7 +84,7 @@ abstract class DialLock extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
 
     }
 

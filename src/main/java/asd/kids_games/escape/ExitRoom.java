@@ -11,16 +11,16 @@ class ExitRoom extends BaseRoom {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnsolved() {
         // Cannot be tapped while its own lidHotspot is the open overlay.
         if (game.overlay == game.lidHotspot)
             return false;
-        return super.isDone();
+        return super.isUnsolved();
     }
 
     @Override
-    public boolean isCompleted() {
-        // The sound is picked by canSolve(). The base isCompleted() then checks the same rule
+    public boolean handleTap() {
+        // The sound is picked by canSolve(). The base handleTap() then checks the same rule
         // again before marking it solved.
         if (canSolve()) {
             final GameActivity activity = (GameActivity) GameApp.getMainGame();
@@ -29,7 +29,7 @@ class ExitRoom extends BaseRoom {
             final GameActivity activity = (GameActivity) GameApp.getMainGame();
             GameApp.getMainGame().getSoundPlayer().play(activity.lockedSound, 0.5F, 5);
         }
-        return super.isCompleted();
+        return super.handleTap();
     }
 
     @Override
@@ -48,7 +48,7 @@ class ExitRoom extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
 
     }
 

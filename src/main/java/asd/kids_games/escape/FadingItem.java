@@ -41,7 +41,7 @@ class FadingItem extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
         GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame())
                 .clickSound, 1.0f, 5);
     }

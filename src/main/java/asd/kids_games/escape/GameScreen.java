@@ -50,31 +50,31 @@ public class GameScreen extends GestureScreen {
         y *= view.display.getScreenHeight();
         final Vec3 point = GameApp.getMainGame().getGameView().renderer.rayAt(x / GameApp.getMainGame().getGameView().renderer.getScreenWidth() - 0.5F, 0.5F - y / GameApp.getMainGame().getGameView().renderer.getScreenHeight());
 
-        // isCompleted runs only on items the ray touches. The first one that returns true ends the
+        // handleTap runs only on items the ray touches. The first one that returns true ends the
         // tap.
         for (Interactable item : ((GameActivity) GameApp.getMainGame()).level.room.items) {
-            if ((item.isTouching(view.display.eye, point)) && item.isCompleted()) {
+            if ((item.isTouching(view.display.eye, point)) && item.handleTap()) {
                 return;
             }
         }
 
-        // Inside an overlay only its members are tried, otherwise the top-level groups. isDone()
-        // false means nothing is left to solve.
+        // Inside an overlay only its members are tried, otherwise the top-level groups. Items
+        // that are no longer isUnsolved() have nothing left to solve.
         if (((GameActivity) GameApp.getMainGame()).level.room.overlay != null) {
             for (Interactable item : ((GameActivity) GameApp.getMainGame()).level.room.overlay.members) {
-                if (!item.isDone()) {
+                if (!item.isUnsolved()) {
                     continue;
                 }
-                if ((item.isTouching(view.display.eye, point)) && item.isCompleted()) {
+                if ((item.isTouching(view.display.eye, point)) && item.handleTap()) {
                     return;
                 }
             }
         } else {
             for (Interactable item : ((GameActivity) GameApp.getMainGame()).level.room.itemGroups) {
-                if (!item.isDone()) {
+                if (!item.isUnsolved()) {
                     continue;
                 }
-                if ((item.isTouching(view.display.eye, point)) && item.isCompleted()) {
+                if ((item.isTouching(view.display.eye, point)) && item.handleTap()) {
                     return;
                 }
             }

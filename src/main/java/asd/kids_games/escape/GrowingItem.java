@@ -20,7 +20,7 @@ class GrowingItem extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
         GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame())
                 .clickSound, 1.0f, 5);
     }

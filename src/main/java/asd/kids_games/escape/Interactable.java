@@ -9,12 +9,12 @@ interface Interactable {
     /**
      * True while something is still left to solve here.
      */
-    boolean isDone();
+    boolean isUnsolved();
 
     boolean isTouching(Vec3 pos, Vec3 vec);
 
     /**
      * The tap's action. Returning true ends the tap.
      */
-    boolean isCompleted();
+    boolean handleTap();
 }

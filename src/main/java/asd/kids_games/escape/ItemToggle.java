@@ -17,7 +17,7 @@ class ItemToggle extends StaticBlock {
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean handleTap() {
         float[] light = room.game.boxes.get(index);
         light[3] = light[3] > 0 ? 0 : room.boundRadius;
         GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame()).toggleSound, 0.5F, 5);

@@ -39,7 +39,7 @@ class LampItem extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
         GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame())
                 .lampSound, 0.5f, 5);
     }

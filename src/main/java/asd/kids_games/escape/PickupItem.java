@@ -25,8 +25,8 @@ class PickupItem extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
         world.activeItems.add(this);
-        super.playSound();
+        super.onSolved();
     }
 }

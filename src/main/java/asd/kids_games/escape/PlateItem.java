@@ -38,7 +38,7 @@ class PlateItem extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
         // Activation removes this item's children from the room's active items instead of playing
         // a sound.
         this.owner.activeItems.removeAll(this.children);

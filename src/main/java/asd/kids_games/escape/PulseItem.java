@@ -16,12 +16,12 @@ class PulseItem extends DialLock {
      * out of the room's active items and plays the pulse sound.
      */
     @Override
-    public boolean isCompleted() {
+    public boolean handleTap() {
         if (allDialsMatch()) {
             setDone(true);
             for (BaseRoom node : this.children) this.room.activeItems
                     .remove(node);
-            playSound();
+            onSolved();
             return true;
         }
         return false;
@@ -30,7 +30,7 @@ class PulseItem extends DialLock {
     @Override
     void update() {
         if (!isSolved()) {
-            if (allDialsMatch()) isCompleted();
+            if (allDialsMatch()) handleTap();
             animateDials();
             for (int i = 0; i < dials.size(); i++)
                 this.room.createRenderer(true, true).drawRenderable(dials.get(i));
@@ -55,7 +55,7 @@ class PulseItem extends DialLock {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
         GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame())
                 .pulseSound, 0.5f, 5);
     }

@@ -61,7 +61,7 @@ class SlidingItem extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
         // Activation adds this item to the room's active items instead of playing a sound. Each
         // call adds another entry.
         this.owner.activeItems.add(this);

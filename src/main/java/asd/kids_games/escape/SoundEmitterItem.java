@@ -13,7 +13,7 @@ class SoundEmitterItem extends BaseRoom {
     int soundIndex = 0;
 
     @Override
-    public boolean isDone() {
+    public boolean isUnsolved() {
         // True only while shtoraItem is not done and this item is not done.
         return !this.owner.shtoraItem.done && !isSolved();
     }
@@ -52,7 +52,7 @@ class SoundEmitterItem extends BaseRoom {
      * Activation makes no sound.
      */
     @Override
-    void playSound() {
+    void onSolved() {
     }
 
     final GameLevel.ChildrenRoom owner;

@@ -41,7 +41,7 @@ abstract class StaticBlock extends SceneNode implements Interactable {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnsolved() {
         return true;
     }
 

@@ -27,7 +27,7 @@ class ToggleRoom extends BaseRoom {
     }
 
     @Override
-    void playSound() {
+    void onSolved() {
         GameApp.getMainGame().getSoundPlayer().play(((GameActivity) GameApp.getMainGame()).toggleSound, 0.5F, 5);
     }
 

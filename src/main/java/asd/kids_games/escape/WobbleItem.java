@@ -15,7 +15,7 @@ class WobbleItem extends StaticBlock {
      * Any activation restarts the wobble at full strength and always counts as completed.
      */
     @Override
-    public boolean isCompleted() {
+    public boolean handleTap() {
         strength = 1;
         return true;
     }

@@ -37,10 +37,10 @@ class Zone implements Interactable {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnsolved() {
         // True while any member still has something to solve. Empty zones are never tappable.
         for (Interactable member : members) {
-            if (member.isDone()) {
+            if (member.isUnsolved()) {
                 return true;
             }
         }
@@ -74,7 +74,7 @@ class Zone implements Interactable {
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean handleTap() {
         // A tap opens this zone as the overlay and always ends the tap.
         world.overlay = this;
         return true;
