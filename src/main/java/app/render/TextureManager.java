@@ -44,17 +44,17 @@ public class TextureManager {
      * Every static helper uses the cache of the main game's manager, not that of any other
      * instance.
      */
-    public static Texture getOrCreateTexture(Integer resid, int minFilter, int magFilter, int maxSize, int repeatX, int repeatY) {
+    public static Texture getOrCreateTexture(Integer resid, int minFilter, int magFilter, int maxSize, int wrapS, int wrapT) {
         StringBuilder sb = new StringBuilder();
         // The key joins all six parameters, so any differing parameter gives a separate texture.
-        sb.append(resid).append(minFilter ) .append(magFilter) .append( maxSize) .append( repeatX) .append( repeatY);
+        sb.append(resid).append(minFilter ) .append(magFilter) .append( maxSize) .append( wrapS) .append( wrapT);
         String key = sb.toString();
         ConcurrentHashMap<String, Texture> dic = GameApp.getMainGame().textureManager.textureCache;
 
         Texture texture = dic.get(key);
         if (texture == null) {
             texture = new ResourceTexture(Objects.requireNonNull(GameApp.getMainGame().textureManager), resid, minFilter, magFilter, maxSize,
-                    repeatX, repeatY);
+                    wrapS, wrapT);
             dic.put(key, texture);
             texture.cacheKey = key;
 
