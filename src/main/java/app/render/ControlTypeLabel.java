@@ -41,8 +41,8 @@ class ControlTypeLabel extends Widget {
         }
         this.width = owner.screen.panel.width*0.3f;
         this.x = 0.5f + owner.screen.panel.width*0.25f;
-        this.height = owner.height/owner.imageWidgets.size();// top-bottom
-        this.y = owner.y - owner.height / 2 + this.height / 2 + this.height * owner.imageWidgets.indexOf(this);;// bottom-top
+        this.height = owner.height/owner.labels.size();// top-bottom
+        this.y = owner.y - owner.height / 2 + this.height / 2 + this.height * owner.labels.indexOf(this);;// bottom-top
         super.layout();
     }
 }

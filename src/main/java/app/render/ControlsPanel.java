@@ -3,14 +3,14 @@ package app.render;
 import java.util.ArrayList;
 
 /**
- * A settings panel that lists control choices as image widgets and text rows. Touching one of them
+ * A settings panel that lists control choices as labels and text rows. Touching one of them
  * sets and saves the control type.
  */
 public class ControlsPanel extends ListedWidget {
 
 
     final GameScreen screen;
-    ArrayList<ControlTypeLabel> imageWidgets = new ArrayList<>();
+    ArrayList<ControlTypeLabel> labels = new ArrayList<>();
     ArrayList<TextRowWidget> textRows = new ArrayList<>();
 
     TextureManager.Texture background = TextureManager.createTexture(R.drawable.controls_background);
@@ -23,9 +23,9 @@ public class ControlsPanel extends ListedWidget {
         // assigned.
         node = null;
         secondNode = null;
-        // One image widget and one text row per control type the game offers.
+        // One label and one text row per control type the game offers.
         for (java.util.Map.Entry<String, GameActivity.ControlType> e : GameApp.getMainGame().getControlMap().entrySet()) {
-            imageWidgets.add(new ControlTypeLabel(this, e.getKey(), e.getValue()));
+            labels.add(new ControlTypeLabel(this, e.getKey(), e.getValue()));
             textRows.add(new TextRowWidget(this, e.getValue()));
         }
     }
@@ -42,7 +42,7 @@ public class ControlsPanel extends ListedWidget {
 
 
         touchHandler.draw();
-        for ( ControlTypeLabel i : imageWidgets){
+        for ( ControlTypeLabel i : labels){
             i.draw();
         }
 
@@ -58,12 +58,12 @@ public class ControlsPanel extends ListedWidget {
 
        // Spacing grows with the image count, e.g. 3 images give 0.3. It is set before
        // super.layout() so this pass uses it.
-       this.spacingRatio = imageWidgets.size() * 0.1f;
+       this.spacingRatio = labels.size() * 0.1f;
 
         super.layout();
         touchHandler.layout();
 
-        for ( ControlTypeLabel i : imageWidgets){
+        for ( ControlTypeLabel i : labels){
             i.layout();
         }
 
@@ -80,7 +80,7 @@ public class ControlsPanel extends ListedWidget {
 
         // Every widget under the point is applied, not just the first. Each hit also saves the
         // choice under "controlType" and reruns layout.
-        for ( ControlTypeLabel i : imageWidgets){
+        for ( ControlTypeLabel i : labels){
             if ( i.contains(x, y)){
                 GameApp.getMainGame().controlType = i.controlType;
                 Settings.writeString("controlType", GameApp.getAppContext(), i.controlType.name() );

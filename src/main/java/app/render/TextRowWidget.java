@@ -35,7 +35,7 @@ class TextRowWidget extends Widget {
         }
         this.width = owner.screen.panel.width*0.15f;
         this.x = 0.5f;
-        this.height = owner.height/owner.imageWidgets.size();// top-bottom
+        this.height = owner.height/owner.labels.size();// top-bottom
         this.y = owner.y - owner.height / 2 + this.height / 2 + this.height * owner.textRows.indexOf(this);;// bottom-top
         super.layout();
     }
